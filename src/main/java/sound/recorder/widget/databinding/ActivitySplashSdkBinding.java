@@ -1,0 +1,72 @@
+package sound.recorder.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import sound.recorder.widget.R;
+
+/**
+ * Holds the views of activity_splash_sdk. The root ConstraintLayout doubles as backgroundSplash.
+ */
+public final class ActivitySplashSdkBinding implements ViewBinding {
+    public final ImageView animationView1;
+    public final ConstraintLayout backgroundSplash;
+    private final ConstraintLayout rootView;
+    public final TextView tvTitle;
+
+    private ActivitySplashSdkBinding(ConstraintLayout rootView2, ImageView animationView12, ConstraintLayout backgroundSplash2, TextView tvTitle2) {
+        this.rootView = rootView2;
+        this.animationView1 = animationView12;
+        this.backgroundSplash = backgroundSplash2;
+        this.tvTitle = tvTitle2;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ActivitySplashSdkBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, (ViewGroup) null, false);
+    }
+
+    /**
+     * The layout is inflated unattached and added afterwards, so parent must be non-null when
+     * attachToParent is true.
+     */
+    public static ActivitySplashSdkBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_splash_sdk, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Requires animation_view1 and tvTitle. A missing view throws NullPointerException naming that
+     * view.
+     */
+    public static ActivitySplashSdkBinding bind(View rootView2) {
+        int id = R.id.animation_view1;
+        ImageView animationView12 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.animation_view1);
+        if (animationView12 != null) {
+            // backgroundSplash is the root itself, so rootView2 must be a ConstraintLayout or this
+            // cast throws.
+            ConstraintLayout backgroundSplash2 = (ConstraintLayout) rootView2;
+            int i = R.id.tvTitle;
+            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTitle);
+            if (tvTitle2 != null) {
+                return new ActivitySplashSdkBinding(backgroundSplash2, animationView12, backgroundSplash2, tvTitle2);
+            }
+            // id now names tvTitle for the exception message.
+            id = i;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+    }
+}
