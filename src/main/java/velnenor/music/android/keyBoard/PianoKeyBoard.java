@@ -119,7 +119,7 @@ public class PianoKeyBoard extends View {
         labelPaint.setTypeface(typeface1);
     }
 
-    public final void playKey(PianoKey k) {
+    public void playKey(PianoKey k) {
         // Tandai tombol ditekan dan mainkan nadanya di thread terpisah
         k.pressed = true;
         Log.d("isinya1",String.valueOf(true) +k.pressed);
@@ -144,7 +144,7 @@ public class PianoKeyBoard extends View {
         invalidate();
     }
 
-    public final void rebuildKeys() {
+    public void rebuildKeys() {
         keys.clear();
 
         float left = 0;
