@@ -1,0 +1,22 @@
+package velnenor.music.android
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class RecordViewModelTest {
+    @Test
+    fun keysHeldTogetherBecomeOneChord() {
+        val model = RecordViewModel()
+        model.startRecording()
+        model.onKeyPressed("do")
+        model.onKeyPressed("mi")
+        model.onKeyUp("do")
+        model.onKeyUp("mi")
+        model.onKeyPressed("sol")
+        model.stopRecording()
+
+        // a key still held when recording stops ends the last chord
+        val json = model.exportToJson()
+        assertTrue(json, json.matches(Regex("""\[\{"notes":\["do","mi"],"delay":0,"press":\d+},\{"notes":\["sol"],"delay":\d+,"press":\d+}]""")))
+    }
+}
