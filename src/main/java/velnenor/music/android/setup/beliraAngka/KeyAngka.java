@@ -9,8 +9,9 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import velnenor.music.android.SoundPlayUtils;
+import velnenor.music.android.setup.KeyBoardKey;
 
-public abstract class KeyAngka {
+public abstract class KeyAngka implements KeyBoardKey {
 
   private static final String TAG = "KeyAngka";
   /**

@@ -9,12 +9,13 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import velnenor.music.android.SoundPlayUtils;
+import velnenor.music.android.setup.KeyBoardKey;
 
 /**
  * Base class for one key. The RectF bounds are used for both drawing and hit-testing; subclasses
  * supply bitmaps, label, paint and note name.
  */
-public abstract class KeyDoremi {
+public abstract class KeyDoremi implements KeyBoardKey {
 
     private final RectF keyBounds;
     private final Paint keyPaint;
