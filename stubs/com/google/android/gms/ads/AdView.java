@@ -16,6 +16,10 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Loads a banner; no ad is served, so the view stays empty. */
+    public void loadAd(AdRequest request) {
+    }
+
     /** Pauses the banner; with no ad loaded there is nothing to pause. */
     public void c() {
     }

@@ -17,6 +17,7 @@ import app.AppInitializer
 import velnenor.music.android.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import databinding.BeforeSplashScreenBinding
+import game.tech.balera.ui.activity.BaseActivity
 import json.JsonMapper
 import model.AppConfig
 import org.json.JSONObject

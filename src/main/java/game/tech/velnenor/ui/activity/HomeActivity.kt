@@ -7,14 +7,18 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.AppInitializer
-import appupdate.UpdateManager
-import appupdate.UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as UpdateManagerFactory
 import velnenor.music.android.R
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.firestore.FirebaseFirestore
 import fileviewer.FileViewerFragment
 import firestore.FirestoreDialog
-import installstate.InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import game.tech.balera.ui.activity.BaseActivity
+import game.tech.balera.ui.activity.BeliraDoremi
+import game.tech.balera.ui.activity.BeliraWithRecording
+import game.tech.balera.ui.activity.NadaActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.SongItem
@@ -149,7 +153,7 @@ class HomeActivity : BaseActivity() {
 
         // Asynchronous; only the success path is handled, so a failed lookup just skips the update
         // prompt.
-        val appUpdateInfoTask = appUpdateManager.updateInfo
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             val isUpdateAvailable =
@@ -186,7 +190,7 @@ class HomeActivity : BaseActivity() {
 
     private val installStateListener =
         InstallStateListener { installState ->
-            if (installState.c() == InstallStatus.DOWNLOADED) {
+            if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 try {
                     val message =
                         getString(R.string.download_success)

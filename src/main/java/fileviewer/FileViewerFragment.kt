@@ -1,0 +1,33 @@
+package fileviewer
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+
+/**
+ * Lists the recordings saved under externalCacheDir, over the screen that hosts it; Back closes
+ * it.
+ */
+class FileViewerFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val names = requireContext().externalCacheDir?.listFiles()
+            ?.filter { it.isFile }?.map { it.name }?.sorted().orEmpty()
+        return ListView(requireContext()).apply {
+            setBackgroundColor(Color.WHITE)
+            adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, names)
+        }
+    }
+
+    fun onBackPressed() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
+
+    fun handleBackPressed() = onBackPressed()
+
+    fun handleBack() = onBackPressed()
+}
