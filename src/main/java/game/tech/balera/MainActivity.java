@@ -15,6 +15,7 @@ import game.tech.balera.colorpicker.ColorPickerDialog;
 import game.tech.balera.util.ActivityHelper;
 import game.tech.balera.keyBoard.PianoKey;
 import game.tech.balera.keyBoard.PianoKeyBoard;
+import game.tech.balera.ui.activity.BaseActivity;
 
 public class MainActivity extends BaseActivity {
 
