@@ -24,7 +24,7 @@ class NadaActivityTest {
             val screen = Robolectric.buildActivity(NadaActivity::class.java, intent).setup().get()
             val pool = GlockenspielSoundPlayer.soundPool
 
-            BellyraScreensTest.touch(screen.findViewById(R.id.keyboard), 5f)
+            BeliraScreensTest.touch(screen.findViewById(R.id.keyboard), 5f)
             assertTrue(type, shadowOf(pool).wasResourcePlayed(firstBar))
 
             screen.onBackPressed()

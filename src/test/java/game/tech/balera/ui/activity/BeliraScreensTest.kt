@@ -21,7 +21,7 @@ import velnenor.music.android.R
 import velnenor.music.android.SoundPlayUtilsTest
 
 @RunWith(RobolectricTestRunner::class)
-class BellyraScreensTest {
+class BeliraScreensTest {
     @Test
     fun bothScreensPlayATouchedKeyShowAPickedNoteAndNeedANetworkForData() {
         val pool = SoundPlayUtilsTest.loadedPool()
