@@ -15,7 +15,7 @@ import ui.StyleableAttrs;
 /**
  * TextView that scrolls its text horizontally at {@link #getSpeed()} pixels per second.
  */
-public final class SpeedMarquee extends TextView {
+public class SpeedMarquee extends TextView {
 
     public static final int INITIAL_X;
 
@@ -83,7 +83,7 @@ public final class SpeedMarquee extends TextView {
     }
 
     @Override
-    public final void computeScroll() {
+    public void computeScroll() {
         super.computeScroll();
         if (scroller == null) {
             return;

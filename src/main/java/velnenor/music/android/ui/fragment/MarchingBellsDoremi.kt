@@ -431,6 +431,7 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
         MyNoteListener.setMyListener(this)
 
         MyMusicListener.setMyListener(this)
+        binding?.tvRunningText?.setOnScrollCompleteListener(this)
     }
 
     private fun clickButton() {

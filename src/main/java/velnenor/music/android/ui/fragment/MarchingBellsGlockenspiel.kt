@@ -144,10 +144,10 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
             binding?.keyboard?.setKeyLabelMode(isChecked)
             // Storing the mode in the shared view model keeps it when this fragment's view is
             // recreated.
-            soundViewModel.getUseNumberGlockenspiel().value = isChecked
+            soundViewModel.useNumberGlockenspiel.value = isChecked
         }
 
-        soundViewModel.getUseNumberGlockenspiel().observe(viewLifecycleOwner) { mode ->
+        soundViewModel.useNumberGlockenspiel.observe(viewLifecycleOwner) { mode ->
             if (mode == false) {
                 // Turning labels off is applied after a 1000 ms delay. Turning them on is applied
                 // by the switch listener when isChecked changes.
@@ -300,11 +300,12 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         // not keep a destroyed fragment.
         MyNoteListener.setMyListener(this)
         MyMusicListener.setMyListener(this)
+        binding?.tvRunningText?.setOnScrollCompleteListener(this)
     }
 
     private fun clickButton() {
         // The note button is shown only when the language check passes.
-        if (isLanguageIdEn(requireContext())) {
+        if (requireContext().isLanguageIdEn()) {
             binding?.ivNode?.visibility = View.VISIBLE
         }
         else {
@@ -484,11 +485,11 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
             // report loaded and the fragment is still attached.
             ProgressDialogUtil.show(requireContext())
 
-            soundViewModel.getLoadingProgress().observe(viewLifecycleOwner) {
+            soundViewModel.loadingProgress.observe(viewLifecycleOwner) {
                 ProgressDialogUtil.update(it)
             }
 
-            soundViewModel.isAllSoundsLoaded().observe(viewLifecycleOwner) {
+            soundViewModel.isAllSoundsLoaded.observe(viewLifecycleOwner) {
                 if (it && isAdded) {
                     ProgressDialogUtil.dismiss()
                 }

@@ -255,11 +255,12 @@ class MarchingBellsMarimba : BaseFragment(),
     private fun initListener() {
         MyNoteListener.setMyListener(this)
         MyMusicListener.setMyListener(this)
+        binding?.tvRunningText?.setOnScrollCompleteListener(this)
     }
 
     private fun clickButton() {
         // The note button is shown only when isLanguageIdEn returns true.
-        if (isLanguageIdEn(requireContext())) {
+        if (requireContext().isLanguageIdEn()) {
             binding?.ivNode?.visibility = View.VISIBLE
         } else binding?.ivNode?.visibility = View.GONE
     }

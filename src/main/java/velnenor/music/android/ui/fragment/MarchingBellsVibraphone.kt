@@ -123,13 +123,13 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
             binding?.switchMode?.setOnCheckedChangeListener { _, isChecked ->
                 binding?.keyboard?.setKeyLabelMode(isChecked)
-                soundViewModel.getUseNumberVibraphone().value = isChecked
+                soundViewModel.useNumberVibraphone.value = isChecked
             }
 
             // setChecked fires the switch listener only when the state changes. The listener then
             // writes the same value back here, so this observer runs once more and stops without
             // looping.
-            soundViewModel.getUseNumberVibraphone().observe(viewLifecycleOwner) { isNumber->
+            soundViewModel.useNumberVibraphone.observe(viewLifecycleOwner) { isNumber->
 
                 if(!isNumber){
                     // Number labels are applied through the switch listener. Plain labels are
@@ -259,9 +259,10 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
     }
 
     private fun initListener() {
-        // Makes this fragment the global note and music listener. onDestroy clears both.
+        // Makes this fragment the global note and music listener and the marquee's. onDestroy clears them.
         MyNoteListener.setMyListener(this)
         MyMusicListener.setMyListener(this)
+        binding?.tvRunningText?.setOnScrollCompleteListener(this)
     }
 
     private fun clickButton() {
@@ -420,10 +421,10 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             // The dialog is shown on every view creation. It is dismissed only once all sounds are
             // loaded and the fragment is still added.
             ProgressDialogUtil.show(requireContext())
-            soundViewModel.getLoadingProgress().observe(viewLifecycleOwner) { progress ->
+            soundViewModel.loadingProgress.observe(viewLifecycleOwner) { progress ->
                 ProgressDialogUtil.update(progress.toInt())
             }
-            soundViewModel.isAllSoundsLoaded().observe(viewLifecycleOwner) { isLoaded ->
+            soundViewModel.isAllSoundsLoaded.observe(viewLifecycleOwner) { isLoaded ->
                 if (isLoaded && isAdded) {
                     ProgressDialogUtil.dismiss()
                 }

@@ -239,11 +239,12 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
     private fun initListener() {
         MyNoteListener.setMyListener(this)
         MyMusicListener.setMyListener(this)
+        binding?.tvRunningText?.setOnScrollCompleteListener(this)
     }
 
     private fun clickButton() {
         // The note button is visible only when the language check for English passes.
-        if (isLanguageIdEn(requireContext())) {
+        if (requireContext().isLanguageIdEn()) {
             binding?.ivNode?.visibility = View.VISIBLE
         } else binding?.ivNode?.visibility = View.GONE
     }
