@@ -25,7 +25,8 @@ public class SpeedMarquee extends TextView {
 
     public boolean stopped = true;
 
-    public float speed = 222.0F;
+    // Private, so that Kotlin callers writing `speed` go through setSpeed and restart the scroll.
+    private float speed = 222.0F;
 
     public MarqueeLayoutListener layoutListener =
             new MarqueeLayoutListener(this);
