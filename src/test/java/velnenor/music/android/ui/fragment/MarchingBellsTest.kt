@@ -1,0 +1,230 @@
+package velnenor.music.android.ui.fragment
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import prefs.PreferenceHelper
+import sound.recorder.widget.util.SpeedMarquee
+import velnenor.music.android.R
+import velnenor.music.android.SoundPlayUtils
+import velnenor.music.android.SoundPlayUtilsTest
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+
+/** The instrument screens, each hosted in an activity as GameActivity's NavHostFragment will host it. */
+@RunWith(RobolectricTestRunner::class)
+class MarchingBellsTest {
+
+    private val idle get() = shadowOf(getMainLooper())
+
+    private fun host(fragment: Fragment): ActivityController<AppCompatActivity> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle.idle()
+        return controller
+    }
+
+    private fun touch(view: View, x: Float, y: Float, action: Int) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+    }
+
+    // White key 10 of a keyboard with keyCount keys.
+    private fun touchKey(fragment: Fragment, keyCount: Int, key: Float = 10.5f) {
+        val keyboard = fragment.requireView().findViewById<View>(R.id.keyboard)
+        touch(keyboard, keyboard.width * key / keyCount, keyboard.height - 5f, MotionEvent.ACTION_DOWN)
+        touch(keyboard, keyboard.width * key / keyCount, keyboard.height - 5f, MotionEvent.ACTION_UP)
+    }
+
+    private fun labels(view: View) = mutableListOf<String>().also { labels ->
+        view.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                labels.add(text)
+            }
+        })
+    }
+
+    private fun <T : View> Fragment.find(id: Int): T = requireView().findViewById(id)
+
+    private fun sheet(activity: AppCompatActivity): RecyclerView {
+        idle.idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("xxx") as DialogFragment
+        return sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    }
+
+    private fun firestore(json: String) {
+        val file = File.createTempFile("firestore", ".json").apply { writeText(json); deleteOnExit() }
+        System.setProperty("firestore.data", file.path)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("firestore.data")
+    }
+
+    private val bars = listOf<Pair<() -> Fragment, Int>>(::MarchingBellsGlockenspiel to R.raw.g_21,
+        ::MarchingBellsMarimba to R.raw.m_21, ::MarchingBellsVibraphone to R.raw.v_21, ::MarchingBellsXylophone to R.raw.y_21)
+
+    @Test
+    fun eachScreenPlaysATouchedKeyAndSwitchModeSwitchesItsLabels() {
+        val sounds = shadowOf(SoundPlayUtilsTest.loadedPool())
+        val screens = listOf<Pair<() -> Fragment, Int>>(::MarchingBellsDoremi to R.raw.belira_1_bawah_dua) + bars
+        for ((screen, raw) in screens + (::MarchingBellsNumber1 to R.raw.belira_1_bawah_dua)) {
+            val fragment = screen()
+            host(fragment)
+            sounds.clearPlayed()
+            touchKey(fragment, if (raw == R.raw.belira_1_bawah_dua) 16 else 14)
+            assertTrue(fragment.javaClass.simpleName, sounds.wasResourcePlayed(raw))
+            if (fragment is MarchingBellsNumber1) continue
+
+            val before = labels(fragment.find(R.id.keyboard))
+            fragment.find<View>(R.id.switchMode).performClick()
+            assertNotEquals(fragment.javaClass.simpleName, before, labels(fragment.find(R.id.keyboard)))
+        }
+    }
+
+    @Test
+    fun aNotePickedOnTheSheetRunsInTheMarqueeWhosePlusAndMinusChangeItsSpeed() {
+        firestore("""{"notes": [{"title": "Twinkle", "note": "1 1 5 5 6 6 5"}]}""")
+        for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi) + bars.map { it.first }) {
+            val fragment = screen()
+            val activity = host(fragment).get()
+            fragment.find<View>(R.id.iv_node).performClick()
+            sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle.idle()
+
+            val marquee = fragment.find<SpeedMarquee>(R.id.tvRunningText)
+            assertEquals("Twinkle : 1 1 5 5 6 6 5", marquee.text.toString())
+            assertEquals(View.VISIBLE, fragment.find<View>(R.id.tvSpeedPlus).visibility)
+            assertEquals(View.VISIBLE, fragment.find<View>(R.id.tvSpeedMin).visibility)
+            fragment.find<View>(R.id.tvSpeedPlus).performClick()
+            assertEquals(247f, marquee.speed)
+            fragment.find<View>(R.id.tvSpeedMin).performClick()
+            assertEquals(197f, marquee.speed)
+        }
+    }
+
+    @Test
+    fun writingBackgroundColorChangesTheBackgroundWhileResumed() {
+        val fragment = MarchingBellsGlockenspiel()
+        val controller = host(fragment)
+        val store = PreferenceHelper(controller.get()).settings
+        store.edit().putInt("backgroundColor", Color.RED).commit()
+        assertEquals(Color.RED, (fragment.requireView().background as ColorDrawable).color)
+
+        controller.pause()
+        store.edit().putInt("backgroundColor", Color.BLUE).commit()
+        assertEquals(Color.RED, (fragment.requireView().background as ColorDrawable).color)
+    }
+
+    @Test
+    fun theTutorialSheetListsEnglishAndDeviceLanguageTutorialsAndPlaysThePickedOneStepByStep() {
+        val steps = """[{\"notes\": [\"1\"], \"delay\": 0, \"press\": 100}, {\"notes\": [\"5\"], \"delay\": 500, \"press\": 100}]"""
+        firestore("""{"tutorial": [{"name": "Lagu", "language": ["id"], "not_json": "$steps"},
+            {"name": "Song", "language": ["en"], "not_json": "[]"}, {"name": "Chanson", "language": ["fr"], "not_json": "[]"}]}""")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("id"))
+        try {
+            val sounds = shadowOf(SoundPlayUtilsTest.loadedPool())
+            val fragment = MarchingBellsDoremi()
+            val activity = host(fragment).get()
+            fragment.find<View>(R.id.ivTutorial).performClick()
+            val list = sheet(activity)
+            val names = (0 until list.adapter!!.itemCount).map {
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvSongName).text.toString()
+            }
+            assertEquals(listOf("Lagu", "Song"), names)
+
+            sounds.clearPlayed()
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvPlay).performClick()
+            idle.idle()
+            assertTrue(sounds.wasResourcePlayed(R.raw.belira_1_bawah_satu))
+            assertFalse(sounds.wasResourcePlayed(R.raw.belira_5_bawah_dua))
+            idle.idleFor(Duration.ofMillis(500))
+            assertTrue(sounds.wasResourcePlayed(R.raw.belira_5_bawah_dua))
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun marchingBellsNumber1RecordsPressedKeysAndSavesThemAsJsonToShare() {
+        val fragment = MarchingBellsNumber1()
+        val activity = host(fragment).get()
+        fragment.find<View>(R.id.btnRecord).performClick()
+        touchKey(fragment, 16, 7.5f)
+        fragment.find<View>(R.id.btnStop).performClick()
+        fragment.find<View>(R.id.btnSave).performClick()
+
+        val saved = activity.getExternalFilesDir(null)!!.listFiles()!!.single { it.name.startsWith("marching_record_") }
+        assertTrue(saved.readText(), saved.readText().startsWith("""[{"notes":["5"],"delay":0,"press":"""))
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(Uri.parse("content://velnenor.music.android.provider/external_files/${saved.name}"),
+            share.getParcelableExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun withoutAConnectionTheNoteAndTutorialButtonsShowTheNoInternetMessage() {
+        val fragment = MarchingBellsDoremi()
+        val activity = host(fragment).get()
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        for (button in listOf(R.id.iv_node, R.id.ivTutorial)) {
+            ShadowToast.reset()
+            fragment.find<View>(button).performClick()
+            idle.idle()
+            assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+            assertNull(activity.supportFragmentManager.findFragmentByTag("xxx"))
+        }
+    }
+
+    @Test
+    fun theLoadingDialogClosesOnceEverySoundReportsLoaded() {
+        ReflectionHelpers.setStaticField(SoundPlayUtils::class.java, "instance", null)
+        val sounds = shadowOf(SoundPlayUtilsTest.loadedPool())
+        host(MarchingBellsDoremi())
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val raws = R.raw::class.java.fields.map { it.getInt(null) }
+        for (raw in raws.drop(1)) runCatching { sounds.notifyResourceLoaded(raw, true) }
+        idle.idle()
+        assertTrue(dialog.isShowing)
+
+        runCatching { sounds.notifyResourceLoaded(raws[0], true) }
+        for (i in 0 until 200) {
+            if (!dialog.isShowing) break
+            Thread.sleep(10)
+            idle.idle()
+        }
+        assertFalse(dialog.isShowing)
+    }
+}
