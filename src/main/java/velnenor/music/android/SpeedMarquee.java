@@ -15,7 +15,7 @@ import ui.StyleableAttrs;
 /**
  * TextView that scrolls its text horizontally at {@link #getSpeed()} pixels per second.
  */
-public final class SpeedMarquee extends TextView {
+public class SpeedMarquee extends TextView {
 
     public static final int INITIAL_X;
 
@@ -25,7 +25,8 @@ public final class SpeedMarquee extends TextView {
 
     public boolean stopped = true;
 
-    public float speed = 222.0F;
+    // Private, so that Kotlin callers writing `speed` go through setSpeed and restart the scroll.
+    private float speed = 222.0F;
 
     public MarqueeLayoutListener layoutListener =
             new MarqueeLayoutListener(this);
@@ -83,7 +84,7 @@ public final class SpeedMarquee extends TextView {
     }
 
     @Override
-    public final void computeScroll() {
+    public void computeScroll() {
         super.computeScroll();
         if (scroller == null) {
             return;
