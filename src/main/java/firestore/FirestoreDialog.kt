@@ -6,14 +6,14 @@ import dialog.NoteDialogFragment
 import note.NoteResult
 
 /**
- * Lists the note sheets of the Firestore collection "notes" (fields "title" and "notes").
+ * Lists the note sheets of the Firestore collection "notes" (fields "title" and "note", as the note sheet reads them).
  */
 open class FirestoreDialog(private val db: FirebaseFirestore) : NoteDialogFragment() {
     override fun loadNotes() {
         db.collection("notes").get()
             .addOnSuccessListener { documents ->
                 for (doc in documents) {
-                    addNote(NoteResult(doc.data["title"] as? String ?: "", doc.data["notes"] as? String ?: ""))
+                    addNote(NoteResult(doc.data["title"] as? String ?: "", doc.data["note"] as? String ?: ""))
                 }
             }
             .addOnFailureListener { e -> context?.let { Toast.makeText(it, e.message, Toast.LENGTH_SHORT).show() } }

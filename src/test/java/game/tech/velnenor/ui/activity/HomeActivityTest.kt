@@ -64,7 +64,7 @@ class HomeActivityTest {
     @Test
     fun theFirestoreButtonListsTheNotesOnlineAndWarnsOffline() {
         val data = File.createTempFile("firestore", ".json")
-        data.writeText("""{"notes": [{"title": "Ode", "notes": "3 3 4 5"}]}""")
+        data.writeText("""{"notes": [{"title": "Ode", "note": "3 3 4 5"}]}""")
         System.setProperty("firestore.data", data.path)
         try {
             click(R.id.btnFirestore)
