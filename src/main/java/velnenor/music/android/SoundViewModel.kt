@@ -54,6 +54,11 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
         SoundPlayUtils.getInstance().setVolume(volume, volume)
     }
 
+    // The same under the names the bells screen gives them (theme.ThemeViewModel).
+    val loadingState: LiveData<Int> get() = loadingProgress
+    val scaleState: LiveData<Boolean> get() = isAllSoundsLoaded
+    fun updateScale(scale: Float) = setVolume(scale)
+
     override fun onCleared() {
         super.onCleared()
     }

@@ -6,6 +6,7 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,9 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity
         }
         println("Shown: ${activity!!.javaClass.name}")
+        // A screen of a NavHostFragment, such as GameActivity's
+        (activity as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.primaryNavigationFragment?.let { println("Fragment: ${it.javaClass.name}") }
         print(activity.window.decorView)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("Dialog:")

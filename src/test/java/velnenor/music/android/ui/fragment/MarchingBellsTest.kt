@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import dialog.LoadingDialogHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import prefs.PreferenceHelper
@@ -41,7 +43,7 @@ import java.io.File
 import java.time.Duration
 import java.util.Locale
 
-/** The instrument screens, each hosted in an activity as GameActivity's NavHostFragment will host it. */
+/** The instrument screens, each hosted in a plain activity (GameActivity's NavHostFragment hosts them in the app). */
 @RunWith(RobolectricTestRunner::class)
 class MarchingBellsTest {
 
@@ -60,8 +62,8 @@ class MarchingBellsTest {
     }
 
     // White key 10 of a keyboard with keyCount keys.
-    private fun touchKey(fragment: Fragment, keyCount: Int, key: Float = 10.5f) {
-        val keyboard = fragment.requireView().findViewById<View>(R.id.keyboard)
+    private fun touchKey(fragment: Fragment, keyCount: Int, key: Float = 10.5f, id: Int = R.id.keyboard) {
+        val keyboard = fragment.requireView().findViewById<View>(id)
         touch(keyboard, keyboard.width * key / keyCount, keyboard.height - 5f, MotionEvent.ACTION_DOWN)
         touch(keyboard, keyboard.width * key / keyCount, keyboard.height - 5f, MotionEvent.ACTION_UP)
     }
@@ -208,12 +210,8 @@ class MarchingBellsTest {
         }
     }
 
-    @Test
-    fun theLoadingDialogClosesOnceEverySoundReportsLoaded() {
-        ReflectionHelpers.setStaticField(SoundPlayUtils::class.java, "instance", null)
-        val sounds = shadowOf(SoundPlayUtilsTest.loadedPool())
-        host(MarchingBellsDoremi())
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+    /** Tells of each sound loaded, the last one after the dialog is seen still showing. */
+    private fun loadEverySound(sounds: ShadowSoundPool, dialog: Dialog) {
         val raws = R.raw::class.java.fields.map { it.getInt(null) }
         for (raw in raws.drop(1)) runCatching { sounds.notifyResourceLoaded(raw, true) }
         idle.idle()
@@ -226,5 +224,34 @@ class MarchingBellsTest {
             idle.idle()
         }
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun theLoadingDialogClosesOnceEverySoundReportsLoaded() {
+        ReflectionHelpers.setStaticField(SoundPlayUtils::class.java, "instance", null)
+        val sounds = shadowOf(SoundPlayUtilsTest.loadedPool())
+        host(MarchingBellsDoremi())
+        loadEverySound(sounds, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun marchingBellsNumberClosesItsLoadingDialogPlaysATouchedKeyAndRunsAPickedNote() {
+        ReflectionHelpers.setStaticField(SoundPlayUtils::class.java, "instance", null)
+        val sounds = shadowOf(SoundPlayUtilsTest.loadedPool())
+        LoadingDialogHolder.dialog = null
+        val fragment = MarchingBellsNumber()
+        val activity = host(fragment).get()
+        loadEverySound(sounds, LoadingDialogHolder.dialog!!)
+
+        sounds.clearPlayed()
+        touchKey(fragment, 16, id = R.id.keyboard_bells)
+        assertTrue(sounds.wasResourcePlayed(R.raw.belira_1_bawah_dua))
+
+        firestore("""{"notes": [{"title": "Twinkle", "note": "1 1 5 5 6 6 5"}]}""")
+        fragment.find<View>(R.id.iv_node).performClick()
+        sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle.idle()
+        assertEquals("Twinkle : 1 1 5 5 6 6 5", fragment.find<SpeedMarquee>(R.id.tvRunningText).text.toString())
+        assertEquals(View.VISIBLE, fragment.find<View>(R.id.tvSpeedPlus).visibility)
     }
 }

@@ -1,0 +1,4 @@
+package model
+
+/** A note of the note sheet. */
+typealias MusicItem = sound.recorder.widget.notes.Note
