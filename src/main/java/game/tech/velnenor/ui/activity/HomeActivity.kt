@@ -17,8 +17,8 @@ import firestore.FirestoreDialog
 import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
 import game.tech.balera.ui.activity.BaseActivity
 import game.tech.balera.ui.activity.BeliraDoremi
-import game.tech.balera.ui.activity.BeliraWithRecording
-import game.tech.balera.ui.activity.NadaActivity
+import velnenor.music.android.ui.activity.BeliraWithRecording
+import velnenor.music.android.ui.activity.NadaActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.SongItem

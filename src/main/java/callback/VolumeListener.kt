@@ -1,0 +1,4 @@
+package callback
+
+/** A widget that follows the "volume" preference. */
+interface VolumeListener

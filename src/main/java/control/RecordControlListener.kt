@@ -1,0 +1,4 @@
+package control
+
+/** A recorder widget with recording controls. */
+interface RecordControlListener

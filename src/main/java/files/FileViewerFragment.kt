@@ -1,0 +1,3 @@
+package files
+
+typealias FileViewerFragment = fileviewer.FileViewerFragment

@@ -1,0 +1,10 @@
+package ld
+
+import nd.NoteEvent
+
+/** Shows a picked note sheet, or a text, in the screen's marquee. */
+interface ActivityResultLauncher {
+    fun onNotePlayed(sound: NoteEvent)
+
+    fun showNoteText(note: String?)
+}

@@ -1,0 +1,4 @@
+package md
+
+/** A screen that shows ads (BaseActivity's calls; the stand-in serves none). */
+interface AdListener

@@ -1,0 +1,23 @@
+package sound.recorder.widget.ui.fragment
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import velnenor.music.android.R
+
+/** The note sheets that ship with the app, to play from while recording. */
+class NotesListFragmentVertical : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val sheets = resources.getStringArray(R.array.note_sheets)
+        val notes = resources.getStringArray(R.array.note_titles).mapIndexed { i, title -> "$title: ${sheets[i]}" }
+        return ListView(requireContext()).apply {
+            setBackgroundColor(Color.WHITE)
+            adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, notes)
+        }
+    }
+}

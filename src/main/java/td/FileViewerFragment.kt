@@ -1,0 +1,3 @@
+package td
+
+typealias FileViewerFragment = fileviewer.FileViewerFragment

@@ -1,0 +1,4 @@
+package v2
+
+/** A screen whose ads are set up by BaseActivity. */
+interface AdsConfig
