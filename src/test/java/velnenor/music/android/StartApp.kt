@@ -2,6 +2,7 @@ package velnenor.music.android
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -13,17 +14,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The start command (README), not a test (the test run takes only *Test): starts the launcher
- * activity, or the one named by -Dstart, follows the screens it opens, and prints the one shown.
+ * activity, or the one named by -Dstart, follows the screens it opens, taps the views named by
+ * -Dclick (ids, comma-separated) on the last one, and prints the screen shown and the last toast.
+ * The user allows the permissions the app asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(*context.packageManager
+            .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
         var intent: Intent? = System.getProperty("start")?.let { Intent().setClassName(context, it) }
             ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
@@ -35,12 +41,17 @@ class StartApp {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
             intent = shadowOf(activity).nextStartedActivity
         }
+        System.getProperty("click")?.split(",")?.forEach {
+            activity!!.findViewById<View>(context.resources.getIdentifier(it, "id", context.packageName)).performClick()
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         println("Shown: ${activity!!.javaClass.name}")
         print(activity.window.decorView)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("Dialog:")
             print(it.window!!.decorView)
         }
+        ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
     }
 
     private fun print(view: View) {

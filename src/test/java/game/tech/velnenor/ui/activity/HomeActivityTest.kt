@@ -6,8 +6,8 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.ListView
 import game.tech.balera.ui.activity.BeliraDoremi
-import game.tech.balera.ui.activity.BeliraWithRecording
-import game.tech.balera.ui.activity.NadaActivity
+import velnenor.music.android.ui.activity.BeliraWithRecording
+import velnenor.music.android.ui.activity.NadaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

@@ -1,0 +1,93 @@
+package sound.recorder.widget.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.media.MediaRecorder
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import sound.recorder.widget.tools.RecorderWaveformView
+import velnenor.music.android.R
+import velnenor.music.android.ui.activity.BeliraWithRecording
+import java.io.File
+import java.time.Duration
+
+/** The recorder card as BeliraWithRecording shows it. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceRecordFragmentVerticalTest {
+    private val idle get() = shadowOf(getMainLooper())
+
+    private fun recorderScreen() = Robolectric.buildActivity(BeliraWithRecording::class.java).setup().get().also { idle.idle() }
+
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        idle.idle()
+    }
+
+    private fun BeliraWithRecording.widget() = supportFragmentManager.findFragmentById(R.id.widgetLayout)!!
+
+    private fun BeliraWithRecording.recorder() = ReflectionHelpers.getField<MediaRecorder?>(widget(), "mediaRecorder")
+
+    @Test
+    fun aTapRecordsOnceAllowedDeleteCancelsAndDoneSavesAFileThatTheListShows() {
+        val screen = recorderScreen()
+        screen.tap(R.id.rlRecord)
+        assertEquals(Manifest.permission.READ_MEDIA_AUDIO, shadowOf(screen).lastRequestedPermission.requestedPermissions[0])
+        assertNull(screen.recorder())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        screen.tap(R.id.rlRecord)
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(screen.recorder()).state)
+        assertEquals(screen.getString(R.string.record_started), ShadowToast.getTextOfLatestToast())
+        val canceled = screen.recorder()!!
+        screen.tap(R.id.deleteBtn)
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(canceled).state)
+        assertEquals(screen.getString(R.string.record_canceled), ShadowToast.getTextOfLatestToast())
+
+        screen.tap(R.id.rlRecord)
+        val recorder = screen.recorder()!!
+        // The waveform samples every 60 ms on the main looper, the timer ticks on a thread of its own.
+        idle.idleFor(Duration.ofMillis(300))
+        Thread.sleep(600)
+        idle.idle()
+        assertTrue(screen.findViewById<RecorderWaveformView>(R.id.playerView).amplitudes.size >= 5)
+        assertNotEquals("00:00.00", screen.findViewById<TextView>(R.id.timerView).text.toString())
+
+        screen.tap(R.id.doneBtn)
+        assertEquals(screen.getString(R.string.record_saved), ShadowToast.getTextOfLatestToast())
+        val saved = File(shadowOf(recorder).outputPath)
+        assertEquals(screen.externalCacheDir, saved.parentFile)
+        assertEquals("00:00.00", screen.findViewById<TextView>(R.id.timerView).text.toString())
+
+        screen.tap(R.id.listBtn)
+        val list = screen.widget().view as ListView
+        assertTrue((0 until list.adapter.count).any { list.adapter.getItem(it) == saved.name })
+    }
+
+    @Test
+    fun theSettingsShowTheNotesButtonWhichListsTheNoteSheets() {
+        val first = recorderScreen()
+        assertEquals(View.GONE, first.findViewById<View>(R.id.noteBtn).visibility)
+        first.tap(R.id.settingBtn)
+        (first.widget().view as View).performClick()
+
+        val second = recorderScreen()
+        second.tap(R.id.noteBtn)
+        val notes = second.widget().view as ListView
+        assertEquals("Scale in numbers: 1 2 3 4 5 6 7 1'", notes.adapter.getItem(0))
+    }
+}

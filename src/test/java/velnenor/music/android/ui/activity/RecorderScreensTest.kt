@@ -1,0 +1,72 @@
+package velnenor.music.android.ui.activity
+
+import android.app.Activity
+import android.content.Context
+import android.media.MediaPlayer
+import android.net.ConnectivityManager
+import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import db.RecorderCallbackHolder
+import game.tech.balera.ui.activity.BeliraScreensTest
+import game.tech.velnenor.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import velnenor.music.android.R
+import velnenor.music.android.SoundPlayUtilsTest
+import velnenor.music.android.SpeedMarquee
+import w2.SoundHelper
+
+@RunWith(RobolectricTestRunner::class)
+class RecorderScreensTest {
+    @Test
+    fun eachScreenFromHomePlaysAKeyShowsAPickedNoteAtTheChosenSpeedAndReleasesItsPlayerOnBack() {
+        val pool = SoundPlayUtilsTest.loadedPool()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val firstKeys = mapOf(R.id.btnRecording to R.raw.belira_5_bawah_satu_4800_g, R.id.btnGlockenspiel to R.raw.g_11,
+            R.id.btnVibraphone to R.raw.v_11, R.id.btnMarimba to R.raw.m_11, R.id.btnXylophone to R.raw.y_11)
+        for ((button, firstKey) in firstKeys) {
+            home.findViewById<View>(button).performClick()
+            val intent = shadowOf(home).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<BaseActivity>, intent).setup().get()
+            shadowOf(getMainLooper()).idle()
+
+            // The belira keyboard plays on a thread of its own.
+            shadowOf(pool).clearPlayed()
+            BeliraScreensTest.touch(screen.findViewById(R.id.keyboard), 5f)
+            var waited = 0
+            while (!shadowOf(pool).wasResourcePlayed(firstKey) && waited++ < 200) Thread.sleep(10)
+            assertTrue(shadowOf(pool).wasResourcePlayed(firstKey))
+
+            screen.findViewById<View>(R.id.btnNote).performClick()
+            shadowOf(getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+            val marquee = screen.findViewById<SpeedMarquee>(R.id.tvRunningText)
+            assertEquals("Scale in numbers: 1 2 3 4 5 6 7 1'", marquee.text.toString())
+            screen.findViewById<View>(R.id.tvSpeedPlus).performClick()
+            assertEquals(247f, marquee.speed)
+            screen.findViewById<View>(R.id.tvSpeedMin).performClick()
+            assertEquals(197f, marquee.speed)
+
+            val connectivity = screen.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            screen.findViewById<View>(R.id.btnOnline).performClick()
+            assertEquals(screen.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+
+            val player: MediaPlayer = if (screen is NadaActivity) SoundHelper.player else RecorderCallbackHolder.player
+            screen.onBackPressed()
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+            assertTrue(screen.isFinishing)
+        }
+    }
+}
