@@ -9,6 +9,8 @@ class RecordViewModel : ViewModel() {
     private val recordedNotes = mutableListOf<Note>()
     private val pendingNotes = mutableListOf<String>()
     private val activeKeys = mutableMapOf<String, Long>()
+    // Press times of the pending notes, kept until their chord is saved.
+    private val pressTimes = mutableMapOf<String, Long>()
 
     private var startTime: Long = 0
     private var lastTimestamp: Long = 0
@@ -17,6 +19,7 @@ class RecordViewModel : ViewModel() {
     fun startRecording() {
         recordedNotes.clear()
         activeKeys.clear()
+        pressTimes.clear()
         pendingNotes.clear()
         startTime = System.currentTimeMillis()
         lastTimestamp = 0
@@ -41,6 +44,7 @@ class RecordViewModel : ViewModel() {
         }
 
         activeKeys[key] = System.currentTimeMillis()
+        pressTimes[key] = activeKeys.getValue(key)
     }
 
     fun onKeyUp(key: String) {
@@ -58,10 +62,10 @@ class RecordViewModel : ViewModel() {
         if (pendingNotes.isEmpty()) return
 
         val absoluteTime = currentTime - startTime
-        // Each pending key is dropped from activeKeys here; a key no longer there counts as
-        // pressed at currentTime.
+        // Each pending key is dropped from activeKeys and pressTimes here; the chord's press
+        // starts at its earliest key.
         val earliestStartTime = pendingNotes.asSequence()
-            .map { activeKeys.remove(it) ?: currentTime }
+            .map { activeKeys.remove(it); pressTimes.remove(it) ?: currentTime }
             .minOrNull() ?: currentTime
 
         val duration = currentTime - earliestStartTime

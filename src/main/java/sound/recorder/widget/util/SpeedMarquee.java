@@ -42,10 +42,12 @@ public class SpeedMarquee extends velnenor.music.android.SpeedMarquee {
 
     @Override
     public void computeScroll() {
-        // Told before the base class starts the next pass, so that pass shows the text it sets.
-        if (onScrollCompleteListener != null && scroller != null && scroller.isFinished() && !stopped) {
+        Scroller pass = scroller;
+        boolean running = pass != null && !pass.isFinished();
+        // The scroller finishes inside the base call, which then starts the next pass or stops.
+        super.computeScroll();
+        if (onScrollCompleteListener != null && running && pass.isFinished()) {
             onScrollCompleteListener.onCompleteTextMarquee();
         }
-        super.computeScroll();
     }
 }

@@ -133,6 +133,13 @@ class MarchingBellsTest {
             assertEquals(247f, marquee.speed)
             fragment.find<View>(R.id.tvSpeedMin).performClick()
             assertEquals(197f, marquee.speed)
+
+            // the end of the pass brings the prompt back and hides the speed buttons
+            idle.idleFor(Duration.ofSeconds(30))
+            marquee.computeScroll()
+            assertEquals(activity.getString(R.string.text_choose_not), marquee.text.toString())
+            assertEquals(View.GONE, fragment.find<View>(R.id.tvSpeedPlus).visibility)
+            assertEquals(View.GONE, fragment.find<View>(R.id.tvSpeedMin).visibility)
         }
     }
 
