@@ -12,16 +12,17 @@ import velnenor.music.android.SoundPlayUtils
 import velnenor.music.android.ui.fragment.FragmentSettings
 
 /**
- * The settings rows: 0 background (the picked colour becomes every screen's backgroundColor),
- * 2 sound (the keys' volume, kept as volumeAudio), 5 about (the app's name and version). Nothing
- * in the app tells what 1 theme, 3 premium and 4 language would change, so they change nothing.
+ * The settings rows: 0 background and 1 theme (the screens' only theme is their background: the
+ * picked colour becomes every screen's backgroundColor), 2 sound (the keys' volume, kept as
+ * volumeAudio), 5 about (the app's name and version). Nothing in the app tells what 3 premium and
+ * 4 language would change, so they change nothing.
  */
 class SettingsClickListener(private val fragment: FragmentSettings, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val context = fragment.requireContext()
         val settings = fragment.preferenceHelper?.settings ?: return
         when (index) {
-            0 -> ColorPickerDialog(context).apply {
+            0, 1 -> ColorPickerDialog(context).apply {
                 setTitle(context.getString(R.string.settings_background))
                 setColorPickedListener { _, color -> settings.edit().putInt("backgroundColor", color).apply() }
                 show()

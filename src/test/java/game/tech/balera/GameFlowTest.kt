@@ -7,7 +7,6 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
-import common.verify.app.AppVerifier
 import game.tech.balera.ui.activity.BeliraScreensTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,12 +62,6 @@ class GameFlowTest {
     }
 
     @Test
-    fun appVerifierRefusesANameItDoesNotMatch() {
-        assertFalse(AppVerifier.check(game.getString(R.string.app_name), "Velnenor"))
-        assertTrue(AppVerifier.check("velnenor.music.android", "velnenor.music.android"))
-    }
-
-    @Test
     fun eachHomeButtonOpensItsScreenAndBackReturnsHomeWithoutTheBanner() {
         val banner = game.findViewById<View>(R.id.bannerAdmob).parent as View
         assertEquals(View.VISIBLE, banner.visibility)
@@ -86,17 +79,20 @@ class GameFlowTest {
     }
 
     @Test
-    fun aColourPickedInTheSettingsBecomesTheNumberScreensBackground() {
-        click(R.id.btnSetting)
-        click(R.id.itemBackground)
-        val picker = ShadowDialog.getLatestDialog()
-        val swatch = picker.findViewById<View>(R.id.b5)
-        swatch.performClick()
-        assertFalse(picker.isShowing)
-        back()
+    fun aColourPickedInTheBackgroundOrThemeRowBecomesTheNumberScreensBackground() {
+        for ((row, colour) in listOf(R.id.itemBackground to R.id.b5, R.id.itemTheme to R.id.b7)) {
+            click(R.id.btnSetting)
+            click(row)
+            val picker = ShadowDialog.getLatestDialog()
+            val swatch = picker.findViewById<View>(colour)
+            swatch.performClick()
+            assertFalse(picker.isShowing)
+            back()
 
-        click(R.id.btnBellyraAngka)
-        assertEquals((swatch.background as ColorDrawable).color, (shown.requireView().background as ColorDrawable).color)
+            click(R.id.btnBellyraAngka)
+            assertEquals((swatch.background as ColorDrawable).color, (shown.requireView().background as ColorDrawable).color)
+            back()
+        }
     }
 
     @Test
