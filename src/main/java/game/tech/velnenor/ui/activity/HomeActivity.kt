@@ -21,7 +21,10 @@ import velnenor.music.android.ui.activity.BeliraWithRecording
 import velnenor.music.android.ui.activity.NadaActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listener.ListenerHub
+import listener.NoteListener
 import model.SongItem
+import note.NoteResult
 import viewbinding.HomeBinding
 import kotlin.system.exitProcess
 import kotlin.time.Duration.Companion.seconds
@@ -30,7 +33,7 @@ import kotlin.time.Duration.Companion.seconds
  * Main menu: builds the song list, checks for Play in-app updates and opens the instrument
  * screens.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), NoteListener {
     /**
      * 0 selects the flexible flow, the only one that registers installStateListener; onDestroy
      * uses the same check to unregister it.
@@ -286,6 +289,14 @@ class HomeActivity : BaseActivity() {
             }
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        // The notes dialog hands its pick to ListenerHub's listener: this screen while it shows.
+        ListenerHub.myListener = this
+    }
+
+    override fun onNoteResult(result: NoteResult) = showMessage(getResultText(result))
 
     override fun onDestroy() {
         super.onDestroy()

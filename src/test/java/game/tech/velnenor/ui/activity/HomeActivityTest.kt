@@ -23,7 +23,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
-    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    private val home get() = controller.get()
 
     private fun click(id: Int) {
         home.findViewById<View>(id).performClick()
@@ -62,15 +63,19 @@ class HomeActivityTest {
     }
 
     @Test
-    fun theFirestoreButtonListsTheNotesOnlineAndWarnsOffline() {
+    fun theFirestoreButtonListsTheNotesOnlineShowsAPickedOneAndWarnsOffline() {
         val data = File.createTempFile("firestore", ".json")
         data.writeText("""{"notes": [{"title": "Ode", "note": "3 3 4 5"}]}""")
         System.setProperty("firestore.data", data.path)
         try {
             click(R.id.btnFirestore)
+            // a rotation rebuilds the screen with its dialog
+            controller.recreate()
             shadowOf(getMainLooper()).idle()
             val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             assertEquals("Ode", dialog.listView.adapter.getItem(0))
+            shadowOf(dialog.listView).performItemClick(0)
+            assertEquals("Ode: 3 3 4 5", ShadowToast.getTextOfLatestToast())
         } finally {
             System.clearProperty("firestore.data")
         }
