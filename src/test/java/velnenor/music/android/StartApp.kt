@@ -21,7 +21,8 @@ import java.time.Duration
 /**
  * The start command (README), not a test (the test run takes only *Test): starts the launcher
  * activity, or the one named by -Dstart, follows the screens it opens, taps the views named by
- * -Dclick (ids, comma-separated) on the last one, and prints the screen shown and the last toast.
+ * -Dclick (ids, comma-separated) in turn on the screen shown, following each screen a tap opens,
+ * and prints the screen shown and the last toast.
  * The user allows the permissions the app asks for.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,20 +32,12 @@ class StartApp {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(*context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        var intent: Intent? = System.getProperty("start")?.let { Intent().setClassName(context, it) }
-            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
-        var activity: Activity? = null
-        while (intent?.component != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            println("Started ${type.name}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
-            intent = shadowOf(activity).nextStartedActivity
-        }
+        var activity = open(System.getProperty("start")?.let { Intent().setClassName(context, it) }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName), null)
         System.getProperty("click")?.split(",")?.forEach {
             activity!!.findViewById<View>(context.resources.getIdentifier(it, "id", context.packageName)).performClick()
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity = open(shadowOf(activity).nextStartedActivity, activity)
         }
         println("Shown: ${activity!!.javaClass.name}")
         // A screen of a NavHostFragment, such as GameActivity's
@@ -56,6 +49,21 @@ class StartApp {
             print(it.window!!.decorView)
         }
         ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
+    }
+
+    /** Starts the screen the intent names and then each screen that one opens; returns the last. */
+    private fun open(first: Intent?, shown: Activity?): Activity? {
+        var intent = first
+        var activity = shown
+        while (intent?.component != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            println("Started ${type.name}")
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        return activity
     }
 
     private fun print(view: View) {
