@@ -197,9 +197,9 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         }
 
         val b = intent
-        // A missing extra gives null, and toString() turns it into "null", which matches no branch
-        // below. The keys then keep their default drawables and no instrument sound is selected.
-        instrumentType = b.getStringExtra("type").toString()
+        // A missing extra gives "", which matches no branch below. The keys then keep their default
+        // drawables and no instrument sound is selected.
+        instrumentType = b.getStringExtra("type").orEmpty()
 
         when(instrumentType){
             "marimba"->{
