@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import model.SongItem
+import prefs.PreferenceHelper
 
 /** The app's start-up settings: the ad SDK start, the app info and the song list. */
 object AppInitializer {
@@ -25,7 +26,10 @@ object AppInitializer {
         fun start() = MobileAds.initialize(context)
     }
 
-    /** Nothing reads the app info back: the gate uses its own copies of these values. */
+    /**
+     * The recorder card reads showListSong back, under "showSong", to show its cover button in
+     * place of the song button. Nothing reads the rest: the gate uses its own copies of them.
+     */
     fun setAppInfo(
         context: Context,
         versionCode: Int,
@@ -38,6 +42,7 @@ object AppInitializer {
         showListSong: Boolean,
         accentColor: String,
     ) {
+        PreferenceHelper(context).preferences.edit().putBoolean("showSong", showListSong).apply()
     }
 
     fun setSongs(context: Context, songs: ArrayList<SongItem>) {
