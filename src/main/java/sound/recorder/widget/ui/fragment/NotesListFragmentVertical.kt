@@ -1,6 +1,5 @@
 package sound.recorder.widget.ui.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,9 +14,8 @@ class NotesListFragmentVertical : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val sheets = resources.getStringArray(R.array.note_sheets)
         val notes = resources.getStringArray(R.array.note_titles).mapIndexed { i, title -> "$title: ${sheets[i]}" }
-        return ListView(requireContext()).apply {
-            setBackgroundColor(Color.WHITE)
+        return closable(ListView(requireContext()).apply {
             adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, notes)
-        }
+        })
     }
 }

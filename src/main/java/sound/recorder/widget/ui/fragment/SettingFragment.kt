@@ -1,6 +1,5 @@
 package sound.recorder.widget.ui.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +13,10 @@ import velnenor.music.android.R
 class SettingFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val settings = PreferenceHelper(requireActivity()).preferences()
-        return CheckBox(requireContext()).apply {
-            setBackgroundColor(Color.WHITE)
+        return closable(CheckBox(requireContext()).apply {
             setText(R.string.show_notes)
             isChecked = settings.getBoolean("showNote", false)
             setOnCheckedChangeListener { _, checked -> settings.edit().putBoolean("showNote", checked).apply() }
-        }
+        })
     }
 }

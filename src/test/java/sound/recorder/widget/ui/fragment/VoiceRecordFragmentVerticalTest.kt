@@ -5,6 +5,7 @@ import android.app.Activity
 import android.media.MediaRecorder
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -39,6 +40,9 @@ class VoiceRecordFragmentVerticalTest {
     }
 
     private fun BeliraWithRecording.widget() = supportFragmentManager.findFragmentById(R.id.widgetLayout)!!
+
+    /** The list or setting of the screen that the card opened, under its close button. */
+    private fun BeliraWithRecording.shown() = (widget().view as ViewGroup).getChildAt(1)
 
     private fun BeliraWithRecording.recorder() = ReflectionHelpers.getField<MediaRecorder?>(widget(), "mediaRecorder")
 
@@ -83,11 +87,11 @@ class VoiceRecordFragmentVerticalTest {
         val first = recorderScreen()
         assertEquals(View.GONE, first.findViewById<View>(R.id.noteBtn).visibility)
         first.tap(R.id.settingBtn)
-        (first.widget().view as View).performClick()
+        first.shown().performClick()
 
         val second = recorderScreen()
         second.tap(R.id.noteBtn)
-        val notes = second.widget().view as ListView
+        val notes = second.shown() as ListView
         assertEquals("Scale in numbers: 1 2 3 4 5 6 7 1'", notes.adapter.getItem(0))
     }
 }

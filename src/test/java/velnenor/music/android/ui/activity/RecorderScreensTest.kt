@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import db.RecorderCallbackHolder
 import game.tech.balera.ui.activity.BeliraScreensTest
@@ -20,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import prefs.PreferenceHelper
+import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical
 import velnenor.music.android.R
 import velnenor.music.android.SoundPlayUtilsTest
 import velnenor.music.android.SpeedMarquee
@@ -27,18 +30,32 @@ import w2.SoundHelper
 
 @RunWith(RobolectricTestRunner::class)
 class RecorderScreensTest {
+    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun open(button: Int): BaseActivity {
+        home.findViewById<View>(button).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<BaseActivity>, intent).setup().get()
+        shadowOf(getMainLooper()).idle()
+        return screen
+    }
+
+    private fun BaseActivity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** The list or setting of the screen that the recorder card opened, under its close button. */
+    private fun BaseActivity.shown() = (findViewById<View>(R.id.closeBtn).parent as ViewGroup).getChildAt(1)
+
     @Test
     fun eachScreenFromHomePlaysAKeyShowsAPickedNoteAtTheChosenSpeedAndReleasesItsPlayerOnBack() {
         val pool = SoundPlayUtilsTest.loadedPool()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val firstKeys = mapOf(R.id.btnRecording to R.raw.belira_5_bawah_satu_4800_g, R.id.btnGlockenspiel to R.raw.g_11,
             R.id.btnVibraphone to R.raw.v_11, R.id.btnMarimba to R.raw.m_11, R.id.btnXylophone to R.raw.y_11)
         for ((button, firstKey) in firstKeys) {
-            home.findViewById<View>(button).performClick()
-            val intent = shadowOf(home).nextStartedActivity
-            @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<BaseActivity>, intent).setup().get()
-            shadowOf(getMainLooper()).idle()
+            val screen = open(button)
 
             // The belira keyboard plays on a thread of its own.
             shadowOf(pool).clearPlayed()
@@ -67,6 +84,17 @@ class RecorderScreensTest {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
             assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun theCloseButtonBringsTheCardBackFromEachScreenItOpens() {
+        PreferenceHelper(home).preferences.edit().putBoolean("showNote", true).apply()
+        val screen = open(R.id.btnRecording)
+        for (button in listOf(R.id.settingBtn, R.id.noteBtn)) {
+            screen.tap(button)
+            screen.tap(R.id.closeBtn)
+            assertTrue(screen.supportFragmentManager.findFragmentById(R.id.widgetLayout) is VoiceRecordFragmentVertical)
         }
     }
 }
