@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import db.RecorderCallbackHolder
 import game.tech.balera.ui.activity.BeliraScreensTest
@@ -95,6 +96,17 @@ class RecorderScreensTest {
             screen.tap(button)
             screen.tap(R.id.closeBtn)
             assertTrue(screen.supportFragmentManager.findFragmentById(R.id.widgetLayout) is VoiceRecordFragmentVertical)
+        }
+    }
+
+    @Test
+    fun aSheetTappedInTheNotesListShowsInTheMarqueeOfEachScreen() {
+        PreferenceHelper(home).preferences.edit().putBoolean("showNote", true).apply()
+        for (button in listOf(R.id.btnRecording, R.id.btnXylophone)) {
+            val screen = open(button)
+            screen.tap(R.id.noteBtn)
+            (screen.shown() as ListView).performItemClick(null, 1, 0)
+            assertEquals("Scale in do re mi: do re mi fa sol la si do'", screen.findViewById<SpeedMarquee>(R.id.tvRunningText).text.toString())
         }
     }
 }
