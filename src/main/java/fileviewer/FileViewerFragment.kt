@@ -1,5 +1,6 @@
 package fileviewer
 
+import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +16,7 @@ import androidx.fragment.app.Fragment
  */
 class FileViewerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val names = requireContext().externalCacheDir?.listFiles()
-            ?.filter { it.isFile }?.map { it.name }?.sorted().orEmpty()
+        val names = recordings(requireContext()).map { it.name }
         return ListView(requireContext()).apply {
             setBackgroundColor(Color.WHITE)
             adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, names)
@@ -30,4 +30,10 @@ class FileViewerFragment : Fragment() {
     fun handleBackPressed() = onBackPressed()
 
     fun handleBack() = onBackPressed()
+
+    companion object {
+        /** The recordings saved under externalCacheDir, by name. */
+        fun recordings(context: Context) =
+            context.externalCacheDir?.listFiles()?.filter { it.isFile }?.sortedBy { it.name }.orEmpty()
+    }
 }

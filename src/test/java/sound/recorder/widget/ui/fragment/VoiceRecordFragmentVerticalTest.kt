@@ -78,7 +78,7 @@ class VoiceRecordFragmentVerticalTest {
         assertEquals("00:00.00", screen.findViewById<TextView>(R.id.timerView).text.toString())
 
         screen.tap(R.id.listBtn)
-        val list = screen.widget().view as ListView
+        val list = screen.shown() as ListView
         assertTrue((0 until list.adapter.count).any { list.adapter.getItem(it) == saved.name })
     }
 

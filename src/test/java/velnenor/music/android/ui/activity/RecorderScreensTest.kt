@@ -2,7 +2,6 @@ package velnenor.music.android.ui.activity
 
 import android.app.Activity
 import android.content.Context
-import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -11,8 +10,11 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import db.RecorderCallbackHolder
 import game.tech.balera.ui.activity.BeliraScreensTest
+import game.tech.velnenor.ui.activity.BeforeSplashScreen
 import game.tech.velnenor.ui.activity.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,8 @@ import velnenor.music.android.R
 import velnenor.music.android.SoundPlayUtilsTest
 import velnenor.music.android.SpeedMarquee
 import w2.SoundHelper
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RecorderScreensTest {
@@ -49,6 +53,8 @@ class RecorderScreensTest {
 
     /** The list or setting of the screen that the recorder card opened, under its close button. */
     private fun BaseActivity.shown() = (findViewById<View>(R.id.closeBtn).parent as ViewGroup).getChildAt(1)
+
+    private fun BaseActivity.player() = if (this is NadaActivity) SoundHelper.player else RecorderCallbackHolder.player
 
     @Test
     fun eachScreenFromHomePlaysAKeyShowsAPickedNoteAtTheChosenSpeedAndReleasesItsPlayerOnBack() {
@@ -80,7 +86,7 @@ class RecorderScreensTest {
             screen.findViewById<View>(R.id.btnOnline).performClick()
             assertEquals(screen.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
 
-            val player: MediaPlayer = if (screen is NadaActivity) SoundHelper.player else RecorderCallbackHolder.player
+            val player = screen.player()
             screen.onBackPressed()
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -89,10 +95,38 @@ class RecorderScreensTest {
     }
 
     @Test
+    fun aSongOrARecordingPickedInTheCardsListPlaysAndTurnsTheDiscUntilTappedOrDone() {
+        // The gate keeps showListSong, so the card shows its cover button for the songs.
+        Robolectric.buildActivity(BeforeSplashScreen::class.java).setup()
+        File(home.externalCacheDir, "record.mp3").writeText("")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        for (button in listOf(R.id.btnRecording, R.id.btnMarimba)) {
+            val screen = open(button)
+            val disc = screen.findViewById<View>(R.id.ivStop)
+            assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.coverBtn).visibility)
+            screen.tap(R.id.coverBtn)
+            (screen.shown() as ListView).performItemClick(null, 0, 0)
+            assertTrue(screen.player().isPlaying)
+            if (screen is BeliraWithRecording) assertEquals("Hari Merdeka", RecorderCallbackHolder.currentTrack!!.title)
+            assertEquals(View.VISIBLE, disc.visibility)
+            assertNotNull(disc.animation)
+            screen.tap(R.id.ivStop)
+            assertFalse(screen.player().isPlaying)
+            assertEquals(View.GONE, disc.visibility)
+
+            (screen.shown() as ListView).performItemClick(null, 6, 0)
+            assertTrue(screen.player().isPlaying)
+            assertEquals(View.VISIBLE, disc.visibility)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(1))
+            assertEquals(View.GONE, disc.visibility)
+        }
+    }
+
+    @Test
     fun theCloseButtonBringsTheCardBackFromEachScreenItOpens() {
         PreferenceHelper(home).preferences.edit().putBoolean("showNote", true).apply()
         val screen = open(R.id.btnRecording)
-        for (button in listOf(R.id.settingBtn, R.id.noteBtn)) {
+        for (button in listOf(R.id.songBtn, R.id.settingBtn, R.id.noteBtn)) {
             screen.tap(button)
             screen.tap(R.id.closeBtn)
             assertTrue(screen.supportFragmentManager.findFragmentById(R.id.widgetLayout) is VoiceRecordFragmentVertical)
