@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
  * The start command (README), not a test (the test run takes only *Test): starts the launcher
  * activity, or the one named by -Dstart, follows the screens it opens, taps the views named by
- * -Dclick (ids, comma-separated) on the last one, and prints the screen shown and the last toast.
+ * -Dclick (comma-separated: ids, or the number of an item of the list shown) on the last one,
+ * following the screens they open, and prints the screen shown, its turning views and the last toast.
  * The user allows the permissions the app asks for.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,26 +35,35 @@ class StartApp {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(*context.packageManager
             .getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
-        var intent: Intent? = System.getProperty("start")?.let { Intent().setClassName(context, it) }
-            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
         var activity: Activity? = null
-        while (intent?.component != null) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
-            println("Started ${type.name}")
-            activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
-            intent = shadowOf(activity).nextStartedActivity
+        fun follow(first: Intent?) {
+            var intent = first
+            while (intent?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Activity>
+                println("Started ${type.name}")
+                activity = Robolectric.buildActivity(type, intent).setup().get()
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
+                intent = shadowOf(activity).nextStartedActivity
+            }
         }
+        follow(System.getProperty("start")?.let { Intent().setClassName(context, it) }
+            ?: context.packageManager.getLaunchIntentForPackage(context.packageName))
+        // The host has no decoder: each song and recording plays for a minute.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         System.getProperty("click")?.split(",")?.forEach {
-            activity!!.findViewById<View>(context.resources.getIdentifier(it, "id", context.packageName)).performClick()
+            val item = it.toIntOrNull()
+            if (item != null) list(activity!!.window.decorView)!!.run { println("Picked: ${adapter.getItem(item)}"); performItemClick(null, item, 0) }
+            else activity!!.findViewById<View>(context.resources.getIdentifier(it, "id", context.packageName)).performClick()
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+            follow(shadowOf(activity).nextStartedActivity)
         }
-        println("Shown: ${activity!!.javaClass.name}")
+        val shown = activity!!
+        println("Shown: ${shown.javaClass.name}")
         // A screen of a NavHostFragment, such as GameActivity's
-        (activity as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
+        (shown as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.primaryNavigationFragment?.let { println("Fragment: ${it.javaClass.name}") }
-        print(activity.window.decorView)
+        print(shown.window.decorView)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
             println("Dialog:")
             print(it.window!!.decorView)
@@ -58,8 +71,12 @@ class StartApp {
         ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
     }
 
+    private fun list(view: View): ListView? =
+        view as? ListView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { list(it) }
+
     private fun print(view: View) {
         if (view.visibility != View.VISIBLE) return
+        if (view.animation != null) println("  ${view.javaClass.simpleName} ${view.resources.getResourceEntryName(view.id)}: turning")
         if (view is TextView && view.text.isNotEmpty()) println("  ${view.javaClass.simpleName}: ${view.text}")
         if (view is ViewGroup) (0 until view.childCount).forEach { print(view.getChildAt(it)) }
     }
