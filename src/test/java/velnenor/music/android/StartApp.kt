@@ -3,6 +3,8 @@ package velnenor.music.android
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +27,7 @@ import java.time.Duration
 /**
  * The start command (README), not a test (the test run takes only *Test): starts the launcher
  * activity, or the one named by -Dstart, follows the screens it opens, taps the views named by
- * -Dclick (comma-separated: ids, or the number of an item of the list shown) in turn on the screen
+ * -Dclick (comma-separated: ids, or the number of an item of the list or dialog shown) in turn on the screen
  * shown, following each screen a tap opens, and prints the screen shown, its turning views and the
  * last toast.
  * The user allows the permissions the app asks for.
@@ -54,9 +57,18 @@ class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         System.getProperty("click")?.split(",")?.forEach {
             val item = it.toIntOrNull()
-            if (item != null) list(activity!!.window.decorView)!!.run { println("Picked: ${adapter.getItem(item)}"); performItemClick(null, item, 0) }
+            if (item != null) list(shownDialog?.window?.decorView ?: activity!!.window.decorView)!!.run {
+                if (this is ListView) performItemClick(null, item, 0)
+                else (this as RecyclerView).findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+            }
             else activity!!.findViewById<View>(context.resources.getIdentifier(it, "id", context.packageName)).performClick()
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+            // The device draws the screen every 50 ms, which moves running text such as a note bar.
+            val screen = activity!!.window.decorView
+            val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+            repeat(100) {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+                screen.draw(frame)
+            }
             follow(shadowOf(activity).nextStartedActivity)
         }
         val shown = activity!!
@@ -65,15 +77,17 @@ class StartApp {
         (shown as? FragmentActivity)?.supportFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.primaryNavigationFragment?.let { println("Fragment: ${it.javaClass.name}") }
         print(shown.window.decorView)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+        shownDialog?.let {
             println("Dialog:")
             print(it.window!!.decorView)
         }
         ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
     }
 
-    private fun list(view: View): ListView? =
-        view as? ListView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { list(it) }
+    private val shownDialog get() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun list(view: View): ViewGroup? = view.takeIf { it is ListView || it is RecyclerView } as ViewGroup?
+        ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { list(it) }
 
     private fun print(view: View) {
         if (view.visibility != View.VISIBLE) return
