@@ -11,7 +11,7 @@ import java.io.File
  * output file, silent here.
  */
 @Implements(MediaRecorder::class)
-class ShadowRecorderDevice : ShadowMediaRecorder() {
+open class ShadowRecorderDevice : ShadowMediaRecorder() {
     @Implementation
     override fun prepare() {
         super.prepare()

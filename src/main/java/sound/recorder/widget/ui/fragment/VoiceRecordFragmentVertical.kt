@@ -97,7 +97,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         VoiceRecordFragmentVertical()
-        super.onCreate(Bundle())
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(
@@ -132,9 +132,9 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             val seekBarValue = prefs?.getInt("volume", 100)
 
             // Maps the 0..100 "volume" preference onto a logarithmic gain: 0 gives 0.0, 90 gives 1
-            // - log(10)/log(100) = 0.5, 99 gives 1.0.
+            // - log(10)/log(100) = 0.5, 99 and 100 give 1.0.
             playerVolume =
-                (1 - Math.log((100 - seekBarValue!!).toDouble()) / Math.log(100.0)).toFloat()
+                (1 - Math.log((100 - seekBarValue!!).coerceAtLeast(1).toDouble()) / Math.log(100.0)).toFloat()
 
             refreshUi()
 
@@ -348,14 +348,26 @@ class VoiceRecordFragmentVertical : BaseFragment(),
 
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            releaseRecorder()
             showErrorToast(activity, "${e.message}")
         } catch (e: IOException) {
             e.printStackTrace()
+            releaseRecorder()
             showErrorToast(activity, "${e.message}")
         } catch (e: Exception) {
             e.printStackTrace()
+            releaseRecorder()
             showErrorToast(activity, "${e.message}")
         }
+    }
+
+    /** Frees a recorder that failed to start or stop, and returns the card to idle. */
+    private fun releaseRecorder() {
+        mediaRecorder?.release()
+        mediaRecorder = null
+        isRecording = false
+        isPaused = false
+        resetRecordingUi()
     }
 
     private fun deleteClick() {
@@ -380,14 +392,16 @@ class VoiceRecordFragmentVertical : BaseFragment(),
 
             // An empty message suppresses the toast.
             if (lastToastMessage.isNotEmpty()) showToast(activity, lastToastMessage)
-            // Cleared only after a clean stop. If stop() throws, mediaRecorder and isRecording
-            // keep their values and the catches show the message.
             mediaRecorder = null
         } catch (e: IllegalStateException) {
+            // If stop() throws, the recorder is released all the same and the message is shown.
+            releaseRecorder()
             showErrorToast(activity, "${e.message}")
         } catch (e: IOException) {
+            releaseRecorder()
             showErrorToast(activity, "${e.message}")
         } catch (e: Exception) {
+            releaseRecorder()
             showErrorToast(activity, "${e.message}")
         }
     }
@@ -411,6 +425,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             mediaRecorder = null
             resetRecordingUi()
         }
+        _binding = null
     }
 
     override fun onPause() {
@@ -453,7 +468,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             val seekBarValue = sharedPreferences?.getInt("volume", 100)
 
             val volume =
-                (1 - Math.log((100 - seekBarValue!!).toDouble()) / Math.log(100.0)).toFloat()
+                (1 - Math.log((100 - seekBarValue!!).coerceAtLeast(1).toDouble()) / Math.log(100.0)).toFloat()
 
             if (isPlayerActive) mediaPlayer?.setVolume(volume, volume)
         }

@@ -17,12 +17,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import sound.recorder.widget.tools.RecorderWaveformView
 import velnenor.music.android.R
+import velnenor.music.android.ShadowRecorderDevice
 import velnenor.music.android.ui.activity.BeliraWithRecording
 import java.io.File
 import java.time.Duration
@@ -80,6 +84,35 @@ class VoiceRecordFragmentVerticalTest {
         screen.tap(R.id.listBtn)
         val list = screen.shown() as ListView
         assertTrue((0 until list.adapter.count).any { list.adapter.getItem(it) == saved.name })
+    }
+
+    /** A recorder that got no sound yet, so stop() fails as on a device. */
+    @Implements(MediaRecorder::class)
+    class ShadowRecorderNoSound : ShadowRecorderDevice() {
+        @Implementation
+        override fun stop() = throw RuntimeException("stop failed.")
+    }
+
+    @Test
+    @Config(shadows = [ShadowRecorderNoSound::class])
+    fun aRecordingThatFailsToStartOrToStopIsFreedAndTheNextTapRecordsAgain() {
+        val screen = recorderScreen()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val cache = screen.externalCacheDir!!
+        cache.deleteRecursively()
+        cache.createNewFile()
+        screen.tap(R.id.rlRecord)
+        assertNull(screen.recorder())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.doneBtn).visibility)
+
+        cache.delete()
+        screen.tap(R.id.rlRecord)
+        val failed = screen.recorder()!!
+        screen.tap(R.id.doneBtn)
+        assertEquals("stop failed.", ShadowToast.getTextOfLatestToast())
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(failed).state)
+        screen.tap(R.id.rlRecord)
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(screen.recorder()).state)
     }
 
     @Test
