@@ -11,6 +11,7 @@ import velnenor.music.android.R;
 import common.verify.app.AppVerifier;
 
 public final class SplashScreenActivity extends AppCompatActivity {
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +27,8 @@ public final class SplashScreenActivity extends AppCompatActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Handler handler = new Handler();
 		// Opens GameActivity after 2000 ms. finish() drops the splash so Back does not return to
-		// it, and each resume posts a new delay.
+		// it. Each resume posts a new delay, and a pause cancels the pending one.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public final void run() {
@@ -37,6 +37,12 @@ public final class SplashScreenActivity extends AppCompatActivity {
 				finish();
 			}
 		}, 2000L);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

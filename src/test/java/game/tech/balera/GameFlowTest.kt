@@ -52,13 +52,22 @@ class GameFlowTest {
     }
 
     @Test
-    fun theSplashOpensTheGameAfterTwoSecondsAndFinishes() {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+    fun theSplashOpensTheGameOnceTwoSecondsAfterItsLastResumeAndFinishes() {
+        val controller = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        val splash = controller.get()
+        idle.idleFor(Duration.ofMillis(1000))
+        controller.pause().resume()
         idle.idleFor(Duration.ofMillis(1900))
         assertNull(shadowOf(splash).nextStartedActivity)
         idle.idleFor(Duration.ofMillis(100))
         assertEquals(GameActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
         assertTrue(splash.isFinishing)
+
+        val left = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        left.pause().stop()
+        idle.idleFor(Duration.ofMillis(3000))
+        assertNull(shadowOf(left.get()).nextStartedActivity)
     }
 
     @Test

@@ -65,7 +65,8 @@ public final class NadaActivity extends BaseActivity implements
         ListenerHub.INSTANCE.setMyListener(this);
 
         // Up to 10 streams play at once; the last argument (srcQuality) has no effect in
-        // SoundPool. The pool is static and released only in onBackPressed.
+        // SoundPool. The pool is static; Back releases it, and so does onDestroy, before a
+        // recreated screen makes its own.
         GlockenspielSoundPlayer.soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         // Exactly one banner is shown and loaded: bannerID on Android 13 and later, bannerID2
         // below.
@@ -136,14 +137,20 @@ public final class NadaActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        // Unlike the Belira screens, this calls super first; the shared SoundPool is then released
-        // before handleExit and before the result is set.
-        super.onBackPressed();
+        // The shared SoundPool is released before handleExit, and the result is set before super
+        // finishes the screen, which hands the result back.
         GlockenspielSoundPlayer.soundPool.release();
         handleExit();
         Intent resultIntent = new Intent();
         setResult(RESULT_OK, resultIntent);
+        super.onBackPressed();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GlockenspielSoundPlayer.soundPool.release();
     }
 
     @Override
@@ -153,6 +160,7 @@ public final class NadaActivity extends BaseActivity implements
             mSettings.unregisterOnSharedPreferenceChangeListener(this);
         }
         binding.bannerID.c();
+        binding.bannerID2.c();
     }
 
     @Override
@@ -162,6 +170,7 @@ public final class NadaActivity extends BaseActivity implements
             mSettings.registerOnSharedPreferenceChangeListener(this);
         }
         binding.bannerID.d();
+        binding.bannerID2.d();
     }
 
     @Override
