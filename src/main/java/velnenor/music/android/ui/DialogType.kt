@@ -12,9 +12,10 @@ import androidx.fragment.app.DialogFragment
 import velnenor.music.android.R
 
 /**
- * action gets true for tvNumber, false for tvDoremi, then the dialog closes.
+ * action gets true for tvNumber, false for tvDoremi, then the dialog closes. A dialog that the
+ * system restores has no action, so a tap only closes it.
  */
-class DialogType(private val action: (Boolean) -> Unit) : DialogFragment() {
+class DialogType(private val action: (Boolean) -> Unit = {}) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         //Создание Диалога
         val dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_type, null)

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,8 +16,9 @@ import velnenor.music.android.R
 @RunWith(RobolectricTestRunner::class)
 class DialogTypeTest {
     @Test
-    fun numberAnswersTrueAndDoremiFalse() {
-        val activity = Robolectric.setupActivity(AppCompatActivity::class.java)
+    fun numberAnswersTrueAndDoremiFalseAndTheDialogOutlivesARotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val answers = mutableListOf<Boolean>()
         for (id in listOf(R.id.tvNumber, R.id.tvDoremi)) {
             val dialog = DialogType { answers.add(it) }
@@ -27,5 +29,10 @@ class DialogTypeTest {
             assertFalse(dialog.isAdded)
         }
         assertEquals(listOf(true, false), answers)
+
+        DialogType { answers.add(it) }.show(activity.supportFragmentManager, "type")
+        shadowOf(getMainLooper()).idle()
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("type") is DialogType)
     }
 }

@@ -129,6 +129,8 @@ public final class BeliraDoremi extends BaseActivity implements
         super.onResume();
         if (mSettings != null) {
             mSettings.registerOnSharedPreferenceChangeListener(this);
+            // A colour picked while this screen was paused is applied now.
+            onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
         binding.bannerID.d();
     }

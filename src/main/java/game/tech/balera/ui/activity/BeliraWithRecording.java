@@ -131,6 +131,8 @@ public final class BeliraWithRecording extends BaseActivity
         super.onResume();
         if (mSettings != null) {
             mSettings.registerOnSharedPreferenceChangeListener(this);
+            // A colour picked while this screen was paused is applied now.
+            onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
         binding.bannerID.d();
     }

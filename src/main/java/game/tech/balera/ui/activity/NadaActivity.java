@@ -168,6 +168,8 @@ public final class NadaActivity extends BaseActivity implements
         super.onResume();
         if (mSettings != null) {
             mSettings.registerOnSharedPreferenceChangeListener(this);
+            // A colour picked while this screen was paused is applied now.
+            onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
         binding.bannerID.d();
         binding.bannerID2.d();

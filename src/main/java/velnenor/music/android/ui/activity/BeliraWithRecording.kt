@@ -176,7 +176,7 @@ class BeliraWithRecording : BaseActivity(),
         setupInterstitial()
         setupRewardInterstitial()
 
-        // Each holder now refers to this activity until something else is assigned.
+        // Each holder now refers to this activity until it is destroyed.
         RecordingListenerHolder.listener = this
         PlaybackListenerHolder.listener = this
         NoteListenerHolder.listener = this
@@ -241,6 +241,17 @@ class BeliraWithRecording : BaseActivity(),
     override fun onResume() {
         super.onResume()
         prefs?.registerOnSharedPreferenceChangeListener(this)
+        // A colour picked while this screen was paused is applied now.
+        onSharedPreferenceChanged(prefs, "backgroundColor")
         postDelayedTask()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RecordingListenerHolder.listener = null
+        PlaybackListenerHolder.listener = null
+        NoteListenerHolder.listener = null
+        ParamCheckKt.listener = null
+        RecorderCallbackHolder.listener = null
     }
 }

@@ -160,7 +160,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         preferences = PreferenceHelper(this).openPreferences()
         preferences?.registerOnSharedPreferenceChangeListener(this)
 
-        // These static holders point at this instance from here on.
+        // These static holders point at this instance until it is destroyed.
         ActivityRef.activity = this
         CallbackHolder.callback = this
         ListenerHolder.listener = this
@@ -275,16 +275,26 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
 
     override fun onPause() {
         super.onPause()
-        // Unregistered while paused and re-registered in onResume, so colour changes made in the
-        // background are not applied by this listener.
+        // Unregistered while paused; onResume registers it again and applies a colour changed in
+        // the meantime.
         preferences?.unregisterOnSharedPreferenceChangeListener(this)
     }
 
     override fun onResume() {
         super.onResume()
         preferences?.registerOnSharedPreferenceChangeListener(this)
+        onSharedPreferenceChanged(preferences, "backgroundColor")
         // Posted 4000 ms after every resume, not only the first.
         Handler().postDelayed(d_2(10, this), 4000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityRef.activity = null
+        CallbackHolder.callback = null
+        ListenerHolder.listener = null
+        m_2.a = null
+        SoundHelper.listener = null
     }
 
     companion object {
