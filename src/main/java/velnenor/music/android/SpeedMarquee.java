@@ -45,18 +45,16 @@ public class SpeedMarquee extends TextView {
         this
                 .
                 speed = typedArray.getFloat(0, 222.0F);
+        typedArray.recycle();
         setSingleLine();
         setEllipsize(null);
         setVisibility(VISIBLE);
-        getViewTreeObserver().addOnGlobalLayoutListener(this.
-                                                                layoutListener);
     }
 
     public final void setSpeed(float newSpeed) {
         speed = newSpeed;
-        // setSpeed resumes from the scroller's current x, so it must only be called once
-        // startScroll has created a scroller.
-        int currScrollX = this.scroller.getCurrX();
+        // setSpeed resumes from the scroller's current x, or from scrollX before any scroll.
+        int currScrollX = this.scroller == null ? scrollX : this.scroller.getCurrX();
         measure(0, 0);
         float widthTextNow =
                 (float) getTextLength();

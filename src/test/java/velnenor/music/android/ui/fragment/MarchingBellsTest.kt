@@ -12,6 +12,7 @@ import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -260,5 +261,27 @@ class MarchingBellsTest {
         idle.idle()
         assertEquals("Twinkle : 1 1 5 5 6 6 5", fragment.find<SpeedMarquee>(R.id.tvRunningText).text.toString())
         assertEquals(View.VISIBLE, fragment.find<View>(R.id.tvSpeedPlus).visibility)
+    }
+
+    @Test
+    fun aPassStartedAfterTheMarqueesFirstLayoutGoesOnThroughTheNextLayout() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val marquee = SpeedMarquee(activity, Robolectric.buildAttributeSet().build())
+        activity.setContentView(marquee, ViewGroup.LayoutParams(300, 50))
+        idle.idle()
+
+        marquee.text = "Twinkle : 1 1 5 5 6 6 5"
+        marquee.startScroll()
+        marquee.requestLayout()
+        idle.idle()
+        assertFalse(marquee.stopped)
+    }
+
+    @Test
+    fun aSpeedSetBeforeAnyPassIsKept() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val marquee = SpeedMarquee(activity, Robolectric.buildAttributeSet().build())
+        marquee.setSpeed(300f)
+        assertEquals(300f, marquee.speed)
     }
 }
