@@ -26,10 +26,10 @@ public class SoundPlayUtils {
     private SoundProgressListener soundProgressListener;
 
     /**
-     * Three worker threads run init, release and the completion callback, so queued tasks can
-     * overlap and finish in no fixed order.
+     * One worker thread runs init, release and the completion callback in the order they are
+     * queued.
      */
-    private final ExecutorService executor = Executors.newFixedThreadPool(3);
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private float left = 1f, right = 1f;
 
@@ -71,10 +71,13 @@ public class SoundPlayUtils {
     }
 
     /**
-     * Runs later on the executor and does nothing if no pool exists. The listeners are kept across
-     * a release.
+     * Clears the flags at once, so an init called next queues its load after the release; the
+     * release itself runs later on the executor and does nothing if no pool exists. The listeners
+     * are kept across a release.
      */
     public void releaseSoundPool() {
+        isInitializing = false;
+        allSoundsLoaded = false;
         executor.execute(() -> {
             try {
                 if (mSoundPlayer != null) {
@@ -83,8 +86,6 @@ public class SoundPlayUtils {
                     soundMap.clear();
                     loadedSounds = 0;
                     totalSounds = 0;
-                    isInitializing = false;
-                    allSoundsLoaded = false;
                 }
             } catch (Exception e) {
                 Log.d("SoundPoolReleaseError", "Error releasing SoundPool: " + e.getMessage());

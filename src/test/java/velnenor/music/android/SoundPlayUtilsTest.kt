@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class SoundPlayUtilsTest {
@@ -21,6 +22,28 @@ class SoundPlayUtilsTest {
         assertTrue(R.raw::class.java.fields.none { shadowOf(pool).wasResourcePlayed(it.getInt(null)) })
 
         SoundPlayUtils.getInstance().playSound("pianika_5")
+        assertEquals(1, shadowOf(pool).getResourcePlaybacks(R.raw.belira_2_bawah_satu).size)
+    }
+
+    @Test
+    fun initRightAfterAReleaseLoadsTheSoundsAgain() {
+        ReflectionHelpers.setStaticField(SoundPlayUtils::class.java, "instance", null)
+        val utils = SoundPlayUtils.getInstance()
+        val old = loadedPool()
+        for (raw in R.raw::class.java.fields) runCatching { shadowOf(old).notifyResourceLoaded(raw.getInt(null), true) }
+        assertTrue(utils.isLoadComplete)
+
+        utils.releaseSoundPool()
+        utils.init(RuntimeEnvironment.getApplication())
+        var pool: SoundPool? = null
+        for (tries in 0 until 500) {
+            pool = ReflectionHelpers.getField(utils, "mSoundPlayer")
+            if (pool != null && pool !== old && ReflectionHelpers.getField<Map<*, *>>(utils, "soundMap").size == 123) break
+            Thread.sleep(10)
+        }
+        assertTrue(pool != null && pool !== old)
+        shadowOf(pool!!).notifyResourceLoaded(R.raw.belira_2_bawah_satu, true)
+        utils.playSound("pianika_5")
         assertEquals(1, shadowOf(pool).getResourcePlaybacks(R.raw.belira_2_bawah_satu).size)
     }
 
