@@ -301,11 +301,12 @@ public class SoundPlayUtils {
             if (loadedSounds == totalSounds) {
                 allSoundsLoaded = true;
                 isInitializing = false;
-                if (soundLoadListener != null) {
+                SoundLoadListener listener = soundLoadListener;
+                if (listener != null) {
                     // The listener runs on a worker thread, so any UI change it makes has to be
                     // posted to the main thread.
                     executor.execute(() -> {
-                        soundLoadListener.onSoundLoadComplete();
+                        listener.onSoundLoadComplete();
                         Log.d("SoundPoolLoad", "All sounds loaded");
                     });
                 }

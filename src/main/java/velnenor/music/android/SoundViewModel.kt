@@ -60,6 +60,8 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
     fun updateScale(scale: Float) = setVolume(scale)
 
     override fun onCleared() {
+        SoundPlayUtils.getInstance().setSoundProgressListener(null)
+        SoundPlayUtils.getInstance().setSoundLoadListener(null)
         super.onCleared()
     }
 }
