@@ -36,7 +36,7 @@ public class PianoKeyBoard extends View {
     // --- User configs from XML
     public int highlightColor = Color.BLUE;
     public float labelTextSize = 25;
-    public int keyCount = 12;
+    public int keyCount = 16;
     public float blackKeyHeightRatio = 0.5f;
     public float labelPositionRatio = 0.9f;
     public float blackKeyWidthRatio = 0.8f;
