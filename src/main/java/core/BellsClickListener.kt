@@ -8,7 +8,7 @@ import velnenor.music.android.ui.fragment.MarchingBellsNumber
 
 /**
  * The bells screen's buttons: 0 stops the music, 1 and 2 speed the marquee up by 25 and down by
- * 50 (the slow button hides at 25), 3 opens the note sheet when online.
+ * 50 to no less than 25 (where the slow button hides), 3 opens the note sheet when online.
  */
 class BellsClickListener(private val fragment: MarchingBellsNumber, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -21,7 +21,7 @@ class BellsClickListener(private val fragment: MarchingBellsNumber, private val 
                     binding?.marqueeText?.setSpeed(binding.marqueeText.speed + 25f)
                 }
                 2 -> {
-                    binding?.marqueeText?.setSpeed(binding.marqueeText.speed - 50f)
+                    binding?.marqueeText?.setSpeed((binding.marqueeText.speed - 50f).coerceAtLeast(25f))
                     if (binding?.marqueeText?.speed == 25f) binding.leftButton.visibility = View.GONE
                 }
                 3 -> if (fragment.activity != null && fragment.isInternetConnected(fragment.requireActivity())) {

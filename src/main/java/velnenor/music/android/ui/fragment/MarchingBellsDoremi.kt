@@ -234,9 +234,9 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
 
             binding?.tvSpeedMin?.setOnClickListener {
                 try {
-                    // Each tap subtracts 50. The button hides only when the result is exactly 25,
-                    // e.g. 75 -> 25.
-                    binding?.tvRunningText?.setSpeed(binding?.tvRunningText?.speed!! - 50f)
+                    // Each tap subtracts 50, to no less than 25, where the button hides, e.g.
+                    // 75 -> 25 or 50 -> 25.
+                    binding?.tvRunningText?.setSpeed((binding?.tvRunningText?.speed!! - 50f).coerceAtLeast(25f))
                     if (binding?.tvRunningText?.speed == 25f) {
                         binding?.tvSpeedMin?.visibility = View.GONE
                     }

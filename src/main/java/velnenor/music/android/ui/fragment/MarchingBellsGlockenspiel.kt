@@ -223,9 +223,9 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         binding?.tvSpeedMin?.setOnClickListener {
             try {
                 binding?.tvRunningText?.speed =
-                    binding?.tvRunningText?.speed?.minus(50f)!!
-                // The minus button hides only when speed lands exactly on 25. For example, 75
-                // minus one tap of 50 gives 25 and hides it.
+                    binding?.tvRunningText?.speed?.minus(50f)!!.coerceAtLeast(25f)
+                // Speed goes no lower than 25, where the minus button hides. For example, 75 or
+                // 50 minus one tap of 50 gives 25 and hides it.
                 if (binding?.tvRunningText?.speed == 25f) {
                     binding?.tvSpeedMin?.visibility = View.GONE
                 }

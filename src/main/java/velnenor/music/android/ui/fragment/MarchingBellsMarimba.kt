@@ -179,10 +179,10 @@ class MarchingBellsMarimba : BaseFragment(),
         }
         binding?.tvSpeedMin?.setOnClickListener {
             try {
-                // Each tap lowers speed by 50 and the button hides only at exactly 25f. For
-                // example, 75 becomes 25 and hides it. If binding is null, the !! throws, and the
-                // error is shown as a toast.
-                binding?.tvRunningText?.speed = binding?.tvRunningText?.speed!! - 50
+                // Each tap lowers speed by 50, to no less than 25f, where the button hides. For
+                // example, 75 or 50 becomes 25 and hides it. If binding is null, the !! throws, and
+                // the error is shown as a toast.
+                binding?.tvRunningText?.speed = (binding?.tvRunningText?.speed!! - 50).coerceAtLeast(25f)
                 if (binding?.tvRunningText?.speed == 25f) binding?.tvSpeedMin?.visibility = View.GONE
             } catch (e: Exception) {
                 setToastError(activity, e.message.toString())

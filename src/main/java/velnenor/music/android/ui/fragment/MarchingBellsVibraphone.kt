@@ -186,8 +186,8 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             binding?.tvSpeedPlus?.setOnClickListener {
                 try{
                     binding?.tvSpeedMin?.visibility = View.VISIBLE
-                    // Plus adds 25 and minus subtracts 50. For example, at speed 75 a minus tap
-                    // gives 25, which hides the minus button.
+                    // Plus adds 25 and minus subtracts 50, to no less than 25. For example, at
+                    // speed 75 or 50 a minus tap gives 25, which hides the minus button.
                     binding?.tvRunningText?.setSpeed(binding?.tvRunningText?.getSpeed()!!+25f)
                 } catch (e: Exception){
                     setToastError(activity, e.message.toString())
@@ -196,7 +196,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
             binding?.tvSpeedMin?.setOnClickListener {
                 try{
-                    binding?.tvRunningText?.setSpeed(binding?.tvRunningText?.getSpeed()!!-50f)
+                    binding?.tvRunningText?.setSpeed((binding?.tvRunningText?.getSpeed()!!-50f).coerceAtLeast(25f))
                     if(binding?.tvRunningText?.getSpeed()==25f)
                         binding?.tvSpeedMin?.visibility = View.GONE
                 } catch (e: Exception){

@@ -167,8 +167,8 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         binding?.tvSpeedPlus?.setOnClickListener {
             try {
                 binding?.tvSpeedMin?.visibility = View.VISIBLE
-                // Plus adds 25 and minus removes 50. For example, 100 goes to 125 with plus, then
-                // 75 and 25 with minus. At exactly 25 the minus button is hidden.
+                // Plus adds 25 and minus removes 50, to no less than 25. For example, 100 goes to
+                // 125 with plus, then 75 and 25 with minus. At 25 the minus button is hidden.
                 binding?.tvRunningText?.speed = binding?.tvRunningText?.speed!! + 25f
             } catch (e: Exception) {
                 setToastError(activity, e.message.toString())
@@ -176,9 +176,8 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         }
         binding?.tvSpeedMin?.setOnClickListener {
             try {
-                binding?.tvRunningText?.speed = binding?.tvRunningText?.speed!! - 50f
-                // Hidden only on an exact match, so a speed that never lands on 25f keeps the
-                // button visible.
+                binding?.tvRunningText?.speed = (binding?.tvRunningText?.speed!! - 50f).coerceAtLeast(25f)
+                // Speed stops at 25f, the lowest step, where the button is hidden.
                 if (binding?.tvRunningText?.speed == 25f) {
                     binding?.tvSpeedMin?.visibility = View.GONE
                 }

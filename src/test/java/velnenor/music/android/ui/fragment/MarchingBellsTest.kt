@@ -144,6 +144,29 @@ class MarchingBellsTest {
     }
 
     @Test
+    fun minusSlowsTheMarqueeTo25AtTheLeastAndThenHides() {
+        firestore("""{"notes": [{"title": "Twinkle", "note": "1 1 5 5 6 6 5"}]}""")
+        for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi, ::MarchingBellsNumber) + bars.map { it.first }) {
+            val fragment = screen()
+            val activity = host(fragment).get()
+            fragment.find<View>(R.id.iv_node).performClick()
+            sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle.idle()
+
+            val marquee = fragment.find<SpeedMarquee>(R.id.tvRunningText)
+            val minus = fragment.find<View>(R.id.tvSpeedMin)
+            repeat(4) { minus.performClick() }
+            assertEquals(fragment.javaClass.simpleName, 25f, marquee.speed)
+            assertEquals(View.GONE, minus.visibility)
+            // from 50 too
+            fragment.find<View>(R.id.tvSpeedPlus).performClick()
+            minus.performClick()
+            assertEquals(25f, marquee.speed)
+            assertEquals(View.GONE, minus.visibility)
+        }
+    }
+
+    @Test
     fun writingBackgroundColorChangesTheBackgroundWhileResumed() {
         val fragment = MarchingBellsGlockenspiel()
         val controller = host(fragment)
