@@ -134,7 +134,7 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
                 viewModel.initializeIfNeeded()
 
                 // This block runs only while the activity-scoped view model reports not
-                // initialized. onDestroy clears that flag, so the next instance runs setup again.
+                // initialized. onDestroyView clears that flag, so the next view runs setup again.
                 try {
                     val session = activity?.let { DataSession(it) }
                     sharedPreferences = session?.getShared()
@@ -451,7 +451,6 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
         super.onDestroy()
         try {
             binding = null
-            viewModel.setInitialized(false)
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -470,6 +469,7 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
         try {
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            viewModel.setInitialized(false)
         } catch (e: Exception) {
             setLog(e.message)
         }

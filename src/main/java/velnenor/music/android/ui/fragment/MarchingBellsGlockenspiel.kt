@@ -105,9 +105,9 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         // Observe ViewModel data
         observeViewModel()
 
-        // The flag lives in the activity-scoped view model, so this setup runs once until
-        // onDestroy resets it. Observers and click handlers below it are bound again on every new
-        // view.
+        // The flag lives in the activity-scoped view model, so this setup runs once per view:
+        // onDestroyView resets it. Observers and click handlers below it are bound again on every
+        // new view too.
         if (!viewModel.isInitialized()) {
             viewModel.initializeIfNeeded()
 
@@ -318,7 +318,6 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         try {
             binding = null
 
-            viewModel.setInitialized(false)
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -345,6 +344,7 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
 
             binding = null
+            viewModel.setInitialized(false)
         } catch (e: Exception) {
             setLog(e.message)
         }

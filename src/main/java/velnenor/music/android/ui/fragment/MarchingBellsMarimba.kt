@@ -84,7 +84,8 @@ class MarchingBellsMarimba : BaseFragment(),
         observeViewModel()
 
         // viewModel is scoped to the activity, so this flag outlives the view. Listener
-        // registration, key setup and preference loading run once until onDestroy clears the flag.
+        // registration, key setup and preference loading run once per view: onDestroyView clears
+        // the flag.
         if (!viewModel.isInitialized) {
             viewModel.initializeIfNeeded() // Đảm bảo chỉ init khi cần
 
@@ -269,7 +270,6 @@ class MarchingBellsMarimba : BaseFragment(),
         super.onDestroy()
         try {
             binding = null
-            viewModel.isInitialized = false
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -291,6 +291,7 @@ class MarchingBellsMarimba : BaseFragment(),
             // with the view.
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            viewModel.isInitialized = false
         } catch (e: Exception) {
             setLog(e.message)
         }

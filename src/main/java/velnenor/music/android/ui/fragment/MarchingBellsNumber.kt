@@ -193,8 +193,9 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
             }
 
 
-            // mainViewModel is activity-scoped, so this setup runs only once until w() clears
-            // isInitialized. Each step has its own try so one failure does not skip the rest.
+            // mainViewModel is activity-scoped, so this setup runs only once until x() clears
+            // isInitialized with the view. Each step has its own try so one failure does not skip
+            // the rest.
             if (!mainViewModel.isInitialized) {
                 mainViewModel.initialize()
                 try {
@@ -286,14 +287,12 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
 
 
     /**
-     * Resetting isInitialized, the text and the scroll position makes the next view creation redo
-     * the full setup from a clean state.
+     * Resetting the text and the scroll position makes the next instance start from a clean state.
      */
     override fun w() {
         super.w()
         try {
             binding = null
-            mainViewModel.isInitialized = false
             LoadingDialogHolder.listener = null
             ListenerRegistry.listener = null
             binding?.marqueeText?.setOnScrollCompleteListener(null)
@@ -313,6 +312,8 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
             // Coroutines are cancelled before the binding is dropped.
             E_2.j(viewLifecycleOwner.lifecycleScope.coroutineContext)
             binding = null
+            // The next view, also one recreated for this instance, redoes the full setup.
+            mainViewModel.isInitialized = false
         } catch (e: Exception) {
             handleError(e.message)
         }

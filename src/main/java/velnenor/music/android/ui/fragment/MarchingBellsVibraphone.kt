@@ -91,8 +91,8 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             observeViewModel()
 
             // These steps run only while the activity-scoped model reports not initialized.
-            // onDestroy resets the flag, so a new fragment instance runs them again, but a view
-            // recreated for the same instance skips them.
+            // onDestroyView resets the flag, so every new view runs them again, also one
+            // recreated for the same instance.
             if(!viewModel.isInitialized()){
                 viewModel.initializeIfNeeded()
 
@@ -278,7 +278,6 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
         super.onDestroy()
         try{
             binding  = null
-            viewModel.setInitialized(false)
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -299,6 +298,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
         try{
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            viewModel.setInitialized(false)
         } catch (e: Exception){
             setLog(e.message)
         }

@@ -91,14 +91,14 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
                 }
             })
         observeViewModel()
-        // Setup runs once per activity-scoped MusicViewModel. onDestroy clears isInitialized, so
-        // when only the view is recreated this block is skipped and only the observers and click
-        // handlers below are registered again.
+        // Setup runs once per view: onDestroyView clears isInitialized in the activity-scoped
+        // MusicViewModel, so a recreated view runs this block again, as well as the observers and
+        // click handlers below.
         if (!viewModel.isInitialized) {
             viewModel.initializeIfNeeded()
             try {
-                // Preferences are obtained only during the one-time setup. onResume re-registers
-                // the listener only if they were set.
+                // Preferences are obtained only during this setup. onResume re-registers the
+                // listener only if they were set.
                 sharedPreferences = activity?.let { DataSession(it).shared }
                 sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
                 setBottomStatusColor(R.color.gradientLightYellow)
@@ -252,8 +252,6 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         super.onDestroy()
         try {
             binding = null
-            // Reset so the next fragment instance runs the one-time setup in onViewCreated again.
-            viewModel.isInitialized = false
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -273,6 +271,8 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         try {
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            // Reset so the next view runs the setup in onViewCreated again.
+            viewModel.isInitialized = false
         } catch (e: Exception) {
             setLog(e.message)
         }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowToast
@@ -163,6 +164,20 @@ class MarchingBellsTest {
             minus.performClick()
             assertEquals(25f, marquee.speed)
             assertEquals(View.GONE, minus.visibility)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "id")
+    fun aScreenBackFromTheBackStackSetsUpItsNewView() {
+        for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi, ::MarchingBellsNumber) + bars.map { it.first }) {
+            val fragment = screen()
+            val manager = host(fragment).get().supportFragmentManager
+            manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            idle.idle()
+            manager.popBackStackImmediate()
+            // the note button is for English alone
+            assertEquals(fragment.javaClass.simpleName, View.GONE, fragment.find<View>(R.id.iv_node).visibility)
         }
     }
 
