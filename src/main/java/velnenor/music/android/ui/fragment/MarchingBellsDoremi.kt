@@ -109,9 +109,10 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
         if (context != null && activity != null) {
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-            // Tied to this fragment's lifecycle. Disabling it first means a second back press
-            // during navigateUp is not caught by this callback again.
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // Tied to this view's lifecycle, so a recreated view does not add a second one.
+            // Disabling it first means a second back press during navigateUp is not caught by this
+            // callback again.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
                         isEnabled = false

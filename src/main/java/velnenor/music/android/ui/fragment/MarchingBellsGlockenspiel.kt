@@ -84,8 +84,9 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
             this@MarchingBellsGlockenspiel.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
-        // Passing the fragment as owner ties the callback to the fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Passing the view's owner ties the callback to this view, so a recreated view does not
+        // add a second one.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
                     // Disable this callback before navigating up so the back press is not caught

@@ -67,7 +67,7 @@ class MarchingBellsMarimba : BaseFragment(),
         if (context == null || activity == null) return
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Xử lí button trở về màn hình trước
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
                     // The callback is disabled before navigating, so repeated back presses do not

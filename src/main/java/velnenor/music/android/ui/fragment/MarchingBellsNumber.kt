@@ -159,7 +159,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
         if (context != null && activity != null) {
             // This keeps the screen awake while the keyboard is shown.
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedHandler(11, this))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(11, this))
 
             try {
                 val context = requireContext()

@@ -71,7 +71,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             // Keeps the display on while this screen is shown.
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Handle the back button event
                     try{

@@ -76,7 +76,7 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         if (context == null || activity == null) return
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
                         // Disabled before navigating so further back presses are no longer
