@@ -466,6 +466,7 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         try {
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()

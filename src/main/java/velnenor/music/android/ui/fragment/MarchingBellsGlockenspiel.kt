@@ -339,6 +339,7 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Cancels coroutines still running in the view's scope, such as those started by
             // onCallback.

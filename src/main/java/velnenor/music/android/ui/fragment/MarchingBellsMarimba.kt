@@ -286,6 +286,7 @@ class MarchingBellsMarimba : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Coroutines launched on the view lifecycle, such as onCallback's, are cancelled along
             // with the view.

@@ -308,6 +308,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
 
     override fun x() {
         super.x()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Coroutines are cancelled before the binding is dropped.
             E_2.j(viewLifecycleOwner.lifecycleScope.coroutineContext)

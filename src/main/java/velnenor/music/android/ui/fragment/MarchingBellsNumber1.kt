@@ -140,6 +140,11 @@ class MarchingBellsNumber1 : BaseFragment() {
 
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
     internal fun playSong(notes: List<TutorialNot>) {
         // The coroutine runs in the view's lifecycle scope, so playback stops when the view is
         // destroyed.

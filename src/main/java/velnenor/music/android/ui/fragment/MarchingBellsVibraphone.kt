@@ -68,7 +68,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
         super.onViewCreated(view, savedInstanceState)
 
         if(context != null && activity != null){
-            // Keeps the display on while this screen is shown.
+            // Keeps the display on while this screen is shown; onDestroyView clears it.
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
             requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
@@ -295,6 +295,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try{
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null

@@ -268,6 +268,7 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
