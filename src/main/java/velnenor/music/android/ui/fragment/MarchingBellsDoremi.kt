@@ -168,12 +168,13 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
             }
 
             // Turning label mode on goes through the switch listener. Turning it off is applied
-            // after a 1000 ms delay, and binding is read again at that time.
+            // after a 1000 ms delay, and binding and the switch's state are read again at that
+            // time, so a switch turned on again meanwhile keeps its labels.
             soundViewModel.useDoremi.observe(viewLifecycleOwner) { isChecked ->
                 if (!isChecked) {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            binding?.keyboard?.setKeyLabelMode(isChecked)
+                            binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                         }, 1000)
                 }
                 binding?.switchMode?.isChecked = isChecked

@@ -150,10 +150,10 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
 
         soundViewModel.useNumberGlockenspiel.observe(viewLifecycleOwner) { mode ->
             if (mode == false) {
-                // Turning labels off is applied after a 1000 ms delay. Turning them on is applied
-                // by the switch listener when isChecked changes.
+                // Turning labels off is applied after a 1000 ms delay, with the switch's state by
+                // then. Turning them on is applied by the switch listener when isChecked changes.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.keyboard?.setKeyLabelMode(mode)
+                    binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                 }, 1000)
             }
 

@@ -122,8 +122,9 @@ class MarchingBellsMarimba : BaseFragment(),
             if(!isChecked) {
                 // This runnable is posted to the main looper rather than to the view, so it can
                 // run after the view is destroyed. The null-safe binding call then does nothing.
+                // It applies the switch's state by then, which a later tap may have turned on.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.keyboard?.setKeyLabelMode(isChecked)
+                    binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                 }, 1000)
             }
             binding?.switchMode?.isChecked = isChecked

@@ -133,10 +133,10 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
                 if(!isNumber){
                     // Number labels are applied through the switch listener. Plain labels are
-                    // applied one second later. The binding check skips the update if the view is
-                    // gone by then.
+                    // applied one second later, if the switch is still off. The binding check
+                    // skips the update if the view is gone by then.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding?.keyboard?.setKeyLabelMode(isNumber)
+                        binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                     },1000)
                 }
 

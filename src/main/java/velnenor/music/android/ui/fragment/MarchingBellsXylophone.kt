@@ -123,11 +123,11 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         }
         soundViewModel.useNumberXylophone.observe(viewLifecycleOwner) { isNumber ->
             if (!isNumber) {
-                // Only switching to false is delayed by 1000 ms. True is applied at once by the
-                // switch listener. The safe call makes the delayed action a no-op if the view is
-                // gone by then.
+                // Only switching to false is delayed by 1000 ms, and it applies the switch's state
+                // by then. True is applied at once by the switch listener. The safe call makes the
+                // delayed action a no-op if the view is gone by then.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.keyboard?.setKeyLabelMode(isNumber)
+                    binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                 }, 1000)
             }
             binding?.switchMode?.isChecked = isNumber
