@@ -294,17 +294,19 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
                                 binding?.ivStopTutorial?.visibility = View.VISIBLE
                                 binding?.ivStopTutorial?.startLightBlink()
                                 // The first callback runs when every step has played; the second
-                                // runs if the job is cancelled. Both restore the tutorial button
-                                // and stop the blink.
+                                // runs if the job is cancelled. Both restore the tutorial button,
+                                // hide the stop button and stop the blink.
                                 playSong(notesList,  {
                                     tutorialPlaying = false
                                     // Callback khi phát xong
                                     binding?.ivTutorial?.visibility = View.VISIBLE
+                                    binding?.ivStopTutorial?.visibility = View.GONE
                                     binding?.ivStopTutorial?.stopLightBlink()
                                 }, {
                                     tutorialPlaying = false
                                     // Callback khi bị dừng
                                     binding?.ivTutorial?.visibility = View.VISIBLE
+                                    binding?.ivStopTutorial?.visibility = View.GONE
                                     binding?.ivStopTutorial?.stopLightBlink()
                                 } )
                             }
