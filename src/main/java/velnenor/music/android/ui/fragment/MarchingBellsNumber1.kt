@@ -55,7 +55,7 @@ class MarchingBellsNumber1 : BaseFragment() {
         val json = context.assets
             .open("indonesia_raya.json")
             .bufferedReader()
-            .readText()
+            .use { it.readText() }
 
         val notes = Gson()
             .fromJson(json, Array<Note>::class.java)
