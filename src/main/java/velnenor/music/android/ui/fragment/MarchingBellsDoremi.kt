@@ -109,9 +109,10 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
         if (context != null && activity != null) {
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-            // Tied to this fragment's lifecycle. Disabling it first means a second back press
-            // during navigateUp is not caught by this callback again.
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            // Tied to this view's lifecycle, so a recreated view does not add a second one.
+            // Disabling it first means a second back press during navigateUp is not caught by this
+            // callback again.
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
                         isEnabled = false
@@ -134,7 +135,7 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
                 viewModel.initializeIfNeeded()
 
                 // This block runs only while the activity-scoped view model reports not
-                // initialized. onDestroy clears that flag, so the next instance runs setup again.
+                // initialized. onDestroyView clears that flag, so the next view runs setup again.
                 try {
                     val session = activity?.let { DataSession(it) }
                     sharedPreferences = session?.getShared()
@@ -167,12 +168,13 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
             }
 
             // Turning label mode on goes through the switch listener. Turning it off is applied
-            // after a 1000 ms delay, and binding is read again at that time.
+            // after a 1000 ms delay, and binding and the switch's state are read again at that
+            // time, so a switch turned on again meanwhile keeps its labels.
             soundViewModel.useDoremi.observe(viewLifecycleOwner) { isChecked ->
                 if (!isChecked) {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            binding?.keyboard?.setKeyLabelMode(isChecked)
+                            binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                         }, 1000)
                 }
                 binding?.switchMode?.isChecked = isChecked
@@ -234,9 +236,9 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
 
             binding?.tvSpeedMin?.setOnClickListener {
                 try {
-                    // Each tap subtracts 50. The button hides only when the result is exactly 25,
-                    // e.g. 75 -> 25.
-                    binding?.tvRunningText?.setSpeed(binding?.tvRunningText?.speed!! - 50f)
+                    // Each tap subtracts 50, to no less than 25, where the button hides, e.g.
+                    // 75 -> 25 or 50 -> 25.
+                    binding?.tvRunningText?.setSpeed((binding?.tvRunningText?.speed!! - 50f).coerceAtLeast(25f))
                     if (binding?.tvRunningText?.speed == 25f) {
                         binding?.tvSpeedMin?.visibility = View.GONE
                     }
@@ -292,17 +294,19 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
                                 binding?.ivStopTutorial?.visibility = View.VISIBLE
                                 binding?.ivStopTutorial?.startLightBlink()
                                 // The first callback runs when every step has played; the second
-                                // runs if the job is cancelled. Both restore the tutorial button
-                                // and stop the blink.
+                                // runs if the job is cancelled. Both restore the tutorial button,
+                                // hide the stop button and stop the blink.
                                 playSong(notesList,  {
                                     tutorialPlaying = false
                                     // Callback khi phát xong
                                     binding?.ivTutorial?.visibility = View.VISIBLE
+                                    binding?.ivStopTutorial?.visibility = View.GONE
                                     binding?.ivStopTutorial?.stopLightBlink()
                                 }, {
                                     tutorialPlaying = false
                                     // Callback khi bị dừng
                                     binding?.ivTutorial?.visibility = View.VISIBLE
+                                    binding?.ivStopTutorial?.visibility = View.GONE
                                     binding?.ivStopTutorial?.stopLightBlink()
                                 } )
                             }
@@ -451,7 +455,6 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
         super.onDestroy()
         try {
             binding = null
-            viewModel.setInitialized(false)
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -466,10 +469,12 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         try {
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            viewModel.setInitialized(false)
         } catch (e: Exception) {
             setLog(e.message)
         }

@@ -84,8 +84,9 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
             this@MarchingBellsGlockenspiel.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
-        // Passing the fragment as owner ties the callback to the fragment's lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Passing the view's owner ties the callback to this view, so a recreated view does not
+        // add a second one.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
                     // Disable this callback before navigating up so the back press is not caught
@@ -105,9 +106,9 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         // Observe ViewModel data
         observeViewModel()
 
-        // The flag lives in the activity-scoped view model, so this setup runs once until
-        // onDestroy resets it. Observers and click handlers below it are bound again on every new
-        // view.
+        // The flag lives in the activity-scoped view model, so this setup runs once per view:
+        // onDestroyView resets it. Observers and click handlers below it are bound again on every
+        // new view too.
         if (!viewModel.isInitialized()) {
             viewModel.initializeIfNeeded()
 
@@ -149,10 +150,10 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
 
         soundViewModel.useNumberGlockenspiel.observe(viewLifecycleOwner) { mode ->
             if (mode == false) {
-                // Turning labels off is applied after a 1000 ms delay. Turning them on is applied
-                // by the switch listener when isChecked changes.
+                // Turning labels off is applied after a 1000 ms delay, with the switch's state by
+                // then. Turning them on is applied by the switch listener when isChecked changes.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.keyboard?.setKeyLabelMode(mode)
+                    binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                 }, 1000)
             }
 
@@ -223,9 +224,9 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         binding?.tvSpeedMin?.setOnClickListener {
             try {
                 binding?.tvRunningText?.speed =
-                    binding?.tvRunningText?.speed?.minus(50f)!!
-                // The minus button hides only when speed lands exactly on 25. For example, 75
-                // minus one tap of 50 gives 25 and hides it.
+                    binding?.tvRunningText?.speed?.minus(50f)!!.coerceAtLeast(25f)
+                // Speed goes no lower than 25, where the minus button hides. For example, 75 or
+                // 50 minus one tap of 50 gives 25 and hides it.
                 if (binding?.tvRunningText?.speed == 25f) {
                     binding?.tvSpeedMin?.visibility = View.GONE
                 }
@@ -318,7 +319,6 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
         try {
             binding = null
 
-            viewModel.setInitialized(false)
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -339,12 +339,14 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Cancels coroutines still running in the view's scope, such as those started by
             // onCallback.
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
 
             binding = null
+            viewModel.setInitialized(false)
         } catch (e: Exception) {
             setLog(e.message)
         }

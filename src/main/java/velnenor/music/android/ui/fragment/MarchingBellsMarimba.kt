@@ -67,7 +67,7 @@ class MarchingBellsMarimba : BaseFragment(),
         if (context == null || activity == null) return
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Xử lí button trở về màn hình trước
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 try {
                     // The callback is disabled before navigating, so repeated back presses do not
@@ -84,7 +84,8 @@ class MarchingBellsMarimba : BaseFragment(),
         observeViewModel()
 
         // viewModel is scoped to the activity, so this flag outlives the view. Listener
-        // registration, key setup and preference loading run once until onDestroy clears the flag.
+        // registration, key setup and preference loading run once per view: onDestroyView clears
+        // the flag.
         if (!viewModel.isInitialized) {
             viewModel.initializeIfNeeded() // Đảm bảo chỉ init khi cần
 
@@ -121,8 +122,9 @@ class MarchingBellsMarimba : BaseFragment(),
             if(!isChecked) {
                 // This runnable is posted to the main looper rather than to the view, so it can
                 // run after the view is destroyed. The null-safe binding call then does nothing.
+                // It applies the switch's state by then, which a later tap may have turned on.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.keyboard?.setKeyLabelMode(isChecked)
+                    binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                 }, 1000)
             }
             binding?.switchMode?.isChecked = isChecked
@@ -179,10 +181,10 @@ class MarchingBellsMarimba : BaseFragment(),
         }
         binding?.tvSpeedMin?.setOnClickListener {
             try {
-                // Each tap lowers speed by 50 and the button hides only at exactly 25f. For
-                // example, 75 becomes 25 and hides it. If binding is null, the !! throws, and the
-                // error is shown as a toast.
-                binding?.tvRunningText?.speed = binding?.tvRunningText?.speed!! - 50
+                // Each tap lowers speed by 50, to no less than 25f, where the button hides. For
+                // example, 75 or 50 becomes 25 and hides it. If binding is null, the !! throws, and
+                // the error is shown as a toast.
+                binding?.tvRunningText?.speed = (binding?.tvRunningText?.speed!! - 50).coerceAtLeast(25f)
                 if (binding?.tvRunningText?.speed == 25f) binding?.tvSpeedMin?.visibility = View.GONE
             } catch (e: Exception) {
                 setToastError(activity, e.message.toString())
@@ -269,7 +271,6 @@ class MarchingBellsMarimba : BaseFragment(),
         super.onDestroy()
         try {
             binding = null
-            viewModel.isInitialized = false
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -286,11 +287,13 @@ class MarchingBellsMarimba : BaseFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Coroutines launched on the view lifecycle, such as onCallback's, are cancelled along
             // with the view.
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            viewModel.isInitialized = false
         } catch (e: Exception) {
             setLog(e.message)
         }

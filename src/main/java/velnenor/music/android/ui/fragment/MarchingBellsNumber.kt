@@ -159,7 +159,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
         if (context != null && activity != null) {
             // This keeps the screen awake while the keyboard is shown.
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            requireActivity().onBackPressedDispatcher.addCallback(this, BackPressedHandler(11, this))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedHandler(11, this))
 
             try {
                 val context = requireContext()
@@ -193,8 +193,9 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
             }
 
 
-            // mainViewModel is activity-scoped, so this setup runs only once until w() clears
-            // isInitialized. Each step has its own try so one failure does not skip the rest.
+            // mainViewModel is activity-scoped, so this setup runs only once until x() clears
+            // isInitialized with the view. Each step has its own try so one failure does not skip
+            // the rest.
             if (!mainViewModel.isInitialized) {
                 mainViewModel.initialize()
                 try {
@@ -286,14 +287,12 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
 
 
     /**
-     * Resetting isInitialized, the text and the scroll position makes the next view creation redo
-     * the full setup from a clean state.
+     * Resetting the text and the scroll position makes the next instance start from a clean state.
      */
     override fun w() {
         super.w()
         try {
             binding = null
-            mainViewModel.isInitialized = false
             LoadingDialogHolder.listener = null
             ListenerRegistry.listener = null
             binding?.marqueeText?.setOnScrollCompleteListener(null)
@@ -309,10 +308,13 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
 
     override fun x() {
         super.x()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Coroutines are cancelled before the binding is dropped.
             E_2.j(viewLifecycleOwner.lifecycleScope.coroutineContext)
             binding = null
+            // The next view, also one recreated for this instance, redoes the full setup.
+            mainViewModel.isInitialized = false
         } catch (e: Exception) {
             handleError(e.message)
         }

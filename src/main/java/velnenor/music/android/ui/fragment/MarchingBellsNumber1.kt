@@ -55,7 +55,7 @@ class MarchingBellsNumber1 : BaseFragment() {
         val json = context.assets
             .open("indonesia_raya.json")
             .bufferedReader()
-            .readText()
+            .use { it.readText() }
 
         val notes = Gson()
             .fromJson(json, Array<Note>::class.java)
@@ -139,6 +139,11 @@ class MarchingBellsNumber1 : BaseFragment() {
     }
 
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
 
     internal fun playSong(notes: List<TutorialNot>) {
         // The coroutine runs in the view's lifecycle scope, so playback stops when the view is

@@ -68,10 +68,10 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
         super.onViewCreated(view, savedInstanceState)
 
         if(context != null && activity != null){
-            // Keeps the display on while this screen is shown.
+            // Keeps the display on while this screen is shown; onDestroyView clears it.
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-            requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Handle the back button event
                     try{
@@ -91,8 +91,8 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             observeViewModel()
 
             // These steps run only while the activity-scoped model reports not initialized.
-            // onDestroy resets the flag, so a new fragment instance runs them again, but a view
-            // recreated for the same instance skips them.
+            // onDestroyView resets the flag, so every new view runs them again, also one
+            // recreated for the same instance.
             if(!viewModel.isInitialized()){
                 viewModel.initializeIfNeeded()
 
@@ -133,10 +133,10 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
                 if(!isNumber){
                     // Number labels are applied through the switch listener. Plain labels are
-                    // applied one second later. The binding check skips the update if the view is
-                    // gone by then.
+                    // applied one second later, if the switch is still off. The binding check
+                    // skips the update if the view is gone by then.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        binding?.keyboard?.setKeyLabelMode(isNumber)
+                        binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                     },1000)
                 }
 
@@ -186,8 +186,8 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             binding?.tvSpeedPlus?.setOnClickListener {
                 try{
                     binding?.tvSpeedMin?.visibility = View.VISIBLE
-                    // Plus adds 25 and minus subtracts 50. For example, at speed 75 a minus tap
-                    // gives 25, which hides the minus button.
+                    // Plus adds 25 and minus subtracts 50, to no less than 25. For example, at
+                    // speed 75 or 50 a minus tap gives 25, which hides the minus button.
                     binding?.tvRunningText?.setSpeed(binding?.tvRunningText?.getSpeed()!!+25f)
                 } catch (e: Exception){
                     setToastError(activity, e.message.toString())
@@ -196,7 +196,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
             binding?.tvSpeedMin?.setOnClickListener {
                 try{
-                    binding?.tvRunningText?.setSpeed(binding?.tvRunningText?.getSpeed()!!-50f)
+                    binding?.tvRunningText?.setSpeed((binding?.tvRunningText?.getSpeed()!!-50f).coerceAtLeast(25f))
                     if(binding?.tvRunningText?.getSpeed()==25f)
                         binding?.tvSpeedMin?.visibility = View.GONE
                 } catch (e: Exception){
@@ -278,7 +278,6 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
         super.onDestroy()
         try{
             binding  = null
-            viewModel.setInitialized(false)
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -296,9 +295,11 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try{
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            viewModel.setInitialized(false)
         } catch (e: Exception){
             setLog(e.message)
         }

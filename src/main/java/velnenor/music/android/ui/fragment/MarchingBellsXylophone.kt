@@ -76,7 +76,7 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         if (context == null || activity == null) return
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, object : OnBackPressedCallback(true) {
+            viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     try {
                         // Disabled before navigating so further back presses are no longer
@@ -91,14 +91,14 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
                 }
             })
         observeViewModel()
-        // Setup runs once per activity-scoped MusicViewModel. onDestroy clears isInitialized, so
-        // when only the view is recreated this block is skipped and only the observers and click
-        // handlers below are registered again.
+        // Setup runs once per view: onDestroyView clears isInitialized in the activity-scoped
+        // MusicViewModel, so a recreated view runs this block again, as well as the observers and
+        // click handlers below.
         if (!viewModel.isInitialized) {
             viewModel.initializeIfNeeded()
             try {
-                // Preferences are obtained only during the one-time setup. onResume re-registers
-                // the listener only if they were set.
+                // Preferences are obtained only during this setup. onResume re-registers the
+                // listener only if they were set.
                 sharedPreferences = activity?.let { DataSession(it).shared }
                 sharedPreferences?.registerOnSharedPreferenceChangeListener(this)
                 setBottomStatusColor(R.color.gradientLightYellow)
@@ -123,11 +123,11 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         }
         soundViewModel.useNumberXylophone.observe(viewLifecycleOwner) { isNumber ->
             if (!isNumber) {
-                // Only switching to false is delayed by 1000 ms. True is applied at once by the
-                // switch listener. The safe call makes the delayed action a no-op if the view is
-                // gone by then.
+                // Only switching to false is delayed by 1000 ms, and it applies the switch's state
+                // by then. True is applied at once by the switch listener. The safe call makes the
+                // delayed action a no-op if the view is gone by then.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding?.keyboard?.setKeyLabelMode(isNumber)
+                    binding?.keyboard?.setKeyLabelMode(binding?.switchMode?.isChecked == true)
                 }, 1000)
             }
             binding?.switchMode?.isChecked = isNumber
@@ -167,8 +167,8 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         binding?.tvSpeedPlus?.setOnClickListener {
             try {
                 binding?.tvSpeedMin?.visibility = View.VISIBLE
-                // Plus adds 25 and minus removes 50. For example, 100 goes to 125 with plus, then
-                // 75 and 25 with minus. At exactly 25 the minus button is hidden.
+                // Plus adds 25 and minus removes 50, to no less than 25. For example, 100 goes to
+                // 125 with plus, then 75 and 25 with minus. At 25 the minus button is hidden.
                 binding?.tvRunningText?.speed = binding?.tvRunningText?.speed!! + 25f
             } catch (e: Exception) {
                 setToastError(activity, e.message.toString())
@@ -176,9 +176,8 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         }
         binding?.tvSpeedMin?.setOnClickListener {
             try {
-                binding?.tvRunningText?.speed = binding?.tvRunningText?.speed!! - 50f
-                // Hidden only on an exact match, so a speed that never lands on 25f keeps the
-                // button visible.
+                binding?.tvRunningText?.speed = (binding?.tvRunningText?.speed!! - 50f).coerceAtLeast(25f)
+                // Speed stops at 25f, the lowest step, where the button is hidden.
                 if (binding?.tvRunningText?.speed == 25f) {
                     binding?.tvSpeedMin?.visibility = View.GONE
                 }
@@ -253,8 +252,6 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
         super.onDestroy()
         try {
             binding = null
-            // Reset so the next fragment instance runs the one-time setup in onViewCreated again.
-            viewModel.isInitialized = false
             MyMusicListener.setMyListener(null)
             MyNoteListener.setMyListener(null)
             MyCompleteMarqueeListener.setMyListener(null)
@@ -271,9 +268,12 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
+            // Reset so the next view runs the setup in onViewCreated again.
+            viewModel.isInitialized = false
         } catch (e: Exception) {
             setLog(e.message)
         }

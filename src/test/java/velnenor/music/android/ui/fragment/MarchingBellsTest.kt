@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSoundPool
 import org.robolectric.shadows.ShadowToast
@@ -141,6 +142,43 @@ class MarchingBellsTest {
             assertEquals(activity.getString(R.string.text_choose_not), marquee.text.toString())
             assertEquals(View.GONE, fragment.find<View>(R.id.tvSpeedPlus).visibility)
             assertEquals(View.GONE, fragment.find<View>(R.id.tvSpeedMin).visibility)
+        }
+    }
+
+    @Test
+    fun minusSlowsTheMarqueeTo25AtTheLeastAndThenHides() {
+        firestore("""{"notes": [{"title": "Twinkle", "note": "1 1 5 5 6 6 5"}]}""")
+        for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi, ::MarchingBellsNumber) + bars.map { it.first }) {
+            val fragment = screen()
+            val activity = host(fragment).get()
+            fragment.find<View>(R.id.iv_node).performClick()
+            sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle.idle()
+
+            val marquee = fragment.find<SpeedMarquee>(R.id.tvRunningText)
+            val minus = fragment.find<View>(R.id.tvSpeedMin)
+            repeat(4) { minus.performClick() }
+            assertEquals(fragment.javaClass.simpleName, 25f, marquee.speed)
+            assertEquals(View.GONE, minus.visibility)
+            // from 50 too
+            fragment.find<View>(R.id.tvSpeedPlus).performClick()
+            minus.performClick()
+            assertEquals(25f, marquee.speed)
+            assertEquals(View.GONE, minus.visibility)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "id")
+    fun aScreenBackFromTheBackStackSetsUpItsNewView() {
+        for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi, ::MarchingBellsNumber) + bars.map { it.first }) {
+            val fragment = screen()
+            val manager = host(fragment).get().supportFragmentManager
+            manager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            idle.idle()
+            manager.popBackStackImmediate()
+            // the note button is for English alone
+            assertEquals(fragment.javaClass.simpleName, View.GONE, fragment.find<View>(R.id.iv_node).visibility)
         }
     }
 
