@@ -86,6 +86,13 @@ class MarchingBellsTest {
         return sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
     }
 
+    /** Hosts the screen and picks the first note of its sheet. */
+    private fun pickFirstNote(fragment: Fragment) = host(fragment).get().also { activity ->
+        fragment.find<View>(R.id.iv_node).performClick()
+        sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle.idle()
+    }
+
     private fun firestore(json: String) {
         val file = File.createTempFile("firestore", ".json").apply { writeText(json); deleteOnExit() }
         System.setProperty("firestore.data", file.path)
@@ -122,10 +129,7 @@ class MarchingBellsTest {
         firestore("""{"notes": [{"title": "Twinkle", "note": "1 1 5 5 6 6 5"}]}""")
         for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi) + bars.map { it.first }) {
             val fragment = screen()
-            val activity = host(fragment).get()
-            fragment.find<View>(R.id.iv_node).performClick()
-            sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            idle.idle()
+            val activity = pickFirstNote(fragment)
 
             val marquee = fragment.find<SpeedMarquee>(R.id.tvRunningText)
             assertEquals("Twinkle : 1 1 5 5 6 6 5", marquee.text.toString())
@@ -150,10 +154,7 @@ class MarchingBellsTest {
         firestore("""{"notes": [{"title": "Twinkle", "note": "1 1 5 5 6 6 5"}]}""")
         for (screen in listOf<() -> Fragment>(::MarchingBellsDoremi, ::MarchingBellsNumber) + bars.map { it.first }) {
             val fragment = screen()
-            val activity = host(fragment).get()
-            fragment.find<View>(R.id.iv_node).performClick()
-            sheet(activity).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            idle.idle()
+            pickFirstNote(fragment)
 
             val marquee = fragment.find<SpeedMarquee>(R.id.tvRunningText)
             val minus = fragment.find<View>(R.id.tvSpeedMin)
