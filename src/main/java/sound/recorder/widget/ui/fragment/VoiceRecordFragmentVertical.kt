@@ -361,7 +361,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         }
     }
 
-    /** Frees a recorder that failed to start or stop, and returns the card to idle. */
+    /** Frees the recorder without stopping it, and returns the card to idle. */
     private fun releaseRecorder() {
         mediaRecorder?.release()
         mediaRecorder = null
@@ -418,13 +418,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         }
         // Same teardown as onPause(), guarded on isRecording so a recorder stopped earlier is not
         // released twice.
-        if (mediaRecorder != null && isRecording) {
-            mediaRecorder?.release()
-            isRecording = false
-            isPaused = false
-            mediaRecorder = null
-            resetRecordingUi()
-        }
+        if (mediaRecorder != null && isRecording) releaseRecorder()
         _binding = null
     }
 
@@ -443,13 +437,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         }
         // Recording does not survive leaving the screen. release() is called without stop(), and
         // the UI returns to its idle state.
-        if (mediaRecorder != null && isRecording) {
-            mediaRecorder?.release()
-            isRecording = false
-            isPaused = false
-            mediaRecorder = null
-            resetRecordingUi()
-        }
+        if (mediaRecorder != null && isRecording) releaseRecorder()
     }
 
     override fun onResume() {
