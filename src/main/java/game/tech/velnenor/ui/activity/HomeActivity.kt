@@ -7,14 +7,14 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.AppInitializer
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory as UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import velnenor.music.android.R
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.firestore.FirebaseFirestore
 import fileviewer.FileViewerFragment
 import firestore.FirestoreDialog
-import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import game.tech.balera.ui.activity.BaseActivity
 import game.tech.balera.ui.activity.BeliraDoremi
 import velnenor.music.android.ui.activity.BeliraWithRecording
@@ -39,7 +39,7 @@ class HomeActivity : BaseActivity(), NoteListener {
      * uses the same check to unregister it.
      */
     private var updateType: Int = 0
-    private lateinit var appUpdateManager: UpdateManager
+    private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var binding: HomeBinding
     /**
      * Parallel to songUris and songRawIds by index. The loop below reads songUris with these
@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity(), NoteListener {
 //                  APP UPDATE
 //                  =============================================
     private fun checkForUpdate() {
-        appUpdateManager = UpdateManagerFactory.create(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
 
         // Flexible updates need the install state listener
         if (updateType == 0) {
@@ -192,7 +192,7 @@ class HomeActivity : BaseActivity(), NoteListener {
 
 
     private val installStateListener =
-        InstallStateListener { installState ->
+        InstallStateUpdatedListener { installState ->
             if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 try {
                     val message =
