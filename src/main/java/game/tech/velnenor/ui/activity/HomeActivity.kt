@@ -10,6 +10,7 @@ import app.AppInitializer
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import velnenor.music.android.R
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.firestore.FirebaseFirestore
 import fileviewer.FileViewerFragment
@@ -38,7 +39,7 @@ class HomeActivity : BaseActivity(), NoteListener {
      * 0 selects the flexible flow, the only one that registers installStateListener; onDestroy
      * uses the same check to unregister it.
      */
-    private var updateType: Int = 0
+    private var updateType: Int = AppUpdateType.FLEXIBLE
     private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var binding: HomeBinding
     /**
@@ -150,7 +151,7 @@ class HomeActivity : BaseActivity(), NoteListener {
         appUpdateManager = AppUpdateManagerFactory.create(this)
 
         // Flexible updates need the install state listener
-        if (updateType == 0) {
+        if (updateType == AppUpdateType.FLEXIBLE) {
             appUpdateManager.registerListener(installStateListener)
         }
 
@@ -163,12 +164,12 @@ class HomeActivity : BaseActivity(), NoteListener {
                 (appUpdateInfo.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE)
 
             val isUpdateAllowed = when (updateType) {
-                1 -> appUpdateInfo.isUpdateTypeAllowed(
-                    1
+                AppUpdateType.IMMEDIATE -> appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateType.IMMEDIATE
                 )
 
-                0 -> appUpdateInfo.isUpdateTypeAllowed(
-                    0
+                AppUpdateType.FLEXIBLE -> appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateType.FLEXIBLE
                 )
 
                 else -> false
@@ -303,7 +304,7 @@ class HomeActivity : BaseActivity(), NoteListener {
         // The catch also covers the case where appUpdateManager was never assigned because
         // checkForUpdate threw early.
         try {
-            if (updateType == 0) {
+            if (updateType == AppUpdateType.FLEXIBLE) {
                 appUpdateManager.unregisterListener(installStateListener)
             }
         } catch (ignored: Exception) {
