@@ -84,13 +84,13 @@ public class MainActivity extends BaseActivity {
 
         // The saved color is read but not applied to the background
         prefs.getInt("color", -8227049);
-        colorPickerButton = (Button) findViewById(R.id.iv_colorPicker);
-        backgroundLayout = (RelativeLayout) findViewById(R.id.linearBacground);
+        colorPickerButton = findViewById(R.id.iv_colorPicker);
+        backgroundLayout = findViewById(R.id.linearBacground);
         // The button starts hidden, so its click handler runs only if the view is shown later.
         colorPickerButton.setVisibility(View.GONE);
         setupColorPicker();
 
-        PianoKeyBoard keyBoard = (PianoKeyBoard) findViewById(R.id.keyboard);
+        PianoKeyBoard keyBoard = findViewById(R.id.keyboard);
         keyBoard.setKeyListener(keyListener);
     }
 }
