@@ -31,7 +31,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
 		// it. Each resume posts a new delay, and a pause cancels the pending one.
 		handler.postDelayed(new Runnable() {
 			@Override
-			public final void run() {
+			public void run() {
 				Intent intent = new Intent(SplashScreenActivity.this, GameActivity.class);
 				startActivity(intent);
 				finish();
