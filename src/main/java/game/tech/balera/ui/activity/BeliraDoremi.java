@@ -14,8 +14,6 @@ import velnenor.music.android.R;
 import dialog.DataDialogFragment;
 import dialog.NoteDialogFragment;
 
-import com.google.android.gms.ads.AdView;
-
 import databinding.DoremiBinding;
 
 import game.tech.balera.keyBoard.PianoKeyBoard;
@@ -75,8 +73,7 @@ public final class BeliraDoremi extends BaseActivity implements
         pianoKeyBoard.setAngka(false);
         pianoKeyBoard.setKeyListener(keyListener);
 
-        AdView bannerId = binding.bannerID;
-        loadBanner(bannerId);
+        loadBanner(binding.bannerID);
         initAds();
         loadAds();
         binding.dataButton.setOnClickListener(view -> {

@@ -14,8 +14,6 @@ import velnenor.music.android.R;
 import dialog.DataDialogFragment;
 import dialog.NoteDialogFragment;
 
-import com.google.android.gms.ads.AdView;
-
 import databinding.DoremiBinding;
 
 import game.tech.balera.keyBoard.PianoKeyBoard;
@@ -78,8 +76,7 @@ public final class BeliraWithRecording extends BaseActivity
         pianoKeyBoard.setAngka(true);
         pianoKeyBoard.setKeyListener(keyListener);
 
-        AdView  bannerId = binding.bannerID;
-        loadBanner(bannerId);
+        loadBanner(binding.bannerID);
         initAds();
         loadAds();
 

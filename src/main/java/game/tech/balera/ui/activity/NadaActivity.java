@@ -73,13 +73,11 @@ public final class NadaActivity extends BaseActivity implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             binding.bannerID.setVisibility(AdView.VISIBLE);
             binding.bannerID2.setVisibility(AdView.GONE);
-            AdView bannerId = binding.bannerID;
-            loadBanner(bannerId);
+            loadBanner(binding.bannerID);
         } else {
             binding.bannerID.setVisibility(AdView.GONE);
             binding.bannerID2.setVisibility(AdView.VISIBLE);
-            AdView  bannerId2 = binding.bannerID2;
-            loadBanner(bannerId2);
+            loadBanner(binding.bannerID2);
         }
 
         initAds();
