@@ -7,14 +7,15 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.AppInitializer
-import com.google.android.play.core.appupdate.AppUpdateManager as UpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory as UpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import velnenor.music.android.R
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.firebase.firestore.FirebaseFirestore
 import fileviewer.FileViewerFragment
 import firestore.FirestoreDialog
-import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import game.tech.balera.ui.activity.BaseActivity
 import game.tech.balera.ui.activity.BeliraDoremi
 import velnenor.music.android.ui.activity.BeliraWithRecording
@@ -38,8 +39,8 @@ class HomeActivity : BaseActivity(), NoteListener {
      * 0 selects the flexible flow, the only one that registers installStateListener; onDestroy
      * uses the same check to unregister it.
      */
-    private var updateType: Int = 0
-    private lateinit var appUpdateManager: UpdateManager
+    private var updateType: Int = AppUpdateType.FLEXIBLE
+    private lateinit var appUpdateManager: AppUpdateManager
     private lateinit var binding: HomeBinding
     /**
      * Parallel to songUris and songRawIds by index. The loop below reads songUris with these
@@ -147,10 +148,10 @@ class HomeActivity : BaseActivity(), NoteListener {
 //                  APP UPDATE
 //                  =============================================
     private fun checkForUpdate() {
-        appUpdateManager = UpdateManagerFactory.create(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
 
         // Flexible updates need the install state listener
-        if (updateType == 0) {
+        if (updateType == AppUpdateType.FLEXIBLE) {
             appUpdateManager.registerListener(installStateListener)
         }
 
@@ -163,12 +164,12 @@ class HomeActivity : BaseActivity(), NoteListener {
                 (appUpdateInfo.updateAvailability() == com.google.android.play.core.install.model.UpdateAvailability.UPDATE_AVAILABLE)
 
             val isUpdateAllowed = when (updateType) {
-                1 -> appUpdateInfo.isUpdateTypeAllowed(
-                    1
+                AppUpdateType.IMMEDIATE -> appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateType.IMMEDIATE
                 )
 
-                0 -> appUpdateInfo.isUpdateTypeAllowed(
-                    0
+                AppUpdateType.FLEXIBLE -> appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateType.FLEXIBLE
                 )
 
                 else -> false
@@ -192,7 +193,7 @@ class HomeActivity : BaseActivity(), NoteListener {
 
 
     private val installStateListener =
-        InstallStateListener { installState ->
+        InstallStateUpdatedListener { installState ->
             if (installState.installStatus() == InstallStatus.DOWNLOADED) {
                 try {
                     val message =
@@ -303,7 +304,7 @@ class HomeActivity : BaseActivity(), NoteListener {
         // The catch also covers the case where appUpdateManager was never assigned because
         // checkForUpdate threw early.
         try {
-            if (updateType == 0) {
+            if (updateType == AppUpdateType.FLEXIBLE) {
                 appUpdateManager.unregisterListener(installStateListener)
             }
         } catch (ignored: Exception) {
