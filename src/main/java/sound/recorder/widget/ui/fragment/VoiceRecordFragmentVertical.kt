@@ -96,7 +96,6 @@ class VoiceRecordFragmentVertical : BaseFragment(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        VoiceRecordFragmentVertical()
         super.onCreate(savedInstanceState)
     }
 
@@ -113,11 +112,9 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             prefs = PreferenceHelper(requireActivity()).preferences()
                 .also { it.registerOnSharedPreferenceChangeListener(this) }
 
-            PreferenceHelper(requireActivity())
             showNote = AppPreferences.sharedPreferences().getBoolean("showNote", false)
             RecorderCallbackHolder.listener = this
 
-            PreferenceHelper(requireActivity())
             // Color.parseColor throws IllegalArgumentException on a malformed stored value. The
             // default "#FFF9AA" is used only when the key is absent.
             val rlRecordColor = ColorStateList.valueOf(
@@ -157,7 +154,6 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             }
             binding.deleteBtn.setOnClickListener { deleteClick() }
             binding.songBtn.setOnClickListener { songsClick() }
-            PreferenceHelper(requireActivity())
             if (AppPreferences.sharedPreferences().getBoolean("showSong", false)) {
                 binding.coverBtn.visibility = View.VISIBLE
                 binding.songBtn.visibility = View.GONE
