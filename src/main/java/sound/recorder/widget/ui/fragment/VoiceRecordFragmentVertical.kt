@@ -2,7 +2,6 @@ package sound.recorder.widget.ui.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -292,7 +291,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         // Below SDK 23, runtime permissions do not exist and the install-time grant applies.
         val hasPermission =
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else ContextCompat.checkSelfPermission(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireActivity() else activity as Context,
+                requireActivity(),
                 requiredPermission
             ) == PackageManager.PERMISSION_GRANTED
 
