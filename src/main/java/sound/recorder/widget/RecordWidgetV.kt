@@ -28,12 +28,12 @@ class RecordWidgetV @JvmOverloads constructor(
             // A context that is not an AppCompatActivity throws here; the catch then leaves the
             // layout inflated without a fragment.
             fragmentManager = (context as AppCompatActivity).supportFragmentManager
-            val dds = RecordFragment()
+            val recordFragment = RecordFragment()
             // The asynchronous commit needs fragment_container in the activity's views by then;
             // replace drops any fragment already there.
             fragmentManager
                 ?.beginTransaction()
-                ?.replace(sound.recorder.libsound.R.id.fragment_container, dds)
+                ?.replace(sound.recorder.libsound.R.id.fragment_container, recordFragment)
                 ?.commit()
         } catch (e: Exception) {
             e.printStackTrace()
