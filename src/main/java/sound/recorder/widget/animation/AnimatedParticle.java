@@ -23,18 +23,18 @@ public class AnimatedParticle extends Particle {
         boolean update = super.update(miliseconds);
         if (update) {
             long actualTime = miliseconds - this.mStartingMillisecond;
-            if (actualTime > ((long) this.mTotalTime)) {
+            if (actualTime > this.mTotalTime) {
                 // A one-shot animation ends the particle once it runs past the total time.
                 if (this.mAnimationDrawable.isOneShot()) {
                     return false;
                 }
                 // A looping animation wraps, e.g. 750 % 600 = 150 ms, which falls in frame 1 (100
                 // <= 150 < 300).
-                actualTime %= (long) this.mTotalTime;
+                actualTime %= this.mTotalTime;
             }
             long totalTime = 0;
             for (int i = 0; i < this.mAnimationDrawable.getNumberOfFrames(); i++) {
-                totalTime += (long) this.mAnimationDrawable.getDuration(i);
+                totalTime += this.mAnimationDrawable.getDuration(i);
                 if (totalTime > actualTime) {
                     this.mImage = ((BitmapDrawable) this.mAnimationDrawable.getFrame(i)).getBitmap();
                     break;
