@@ -28,14 +28,14 @@ public final class ActivityListVideoBinding implements ViewBinding {
     public final RelativeLayout rlClose;
     public final TextView tvEmpty;
 
-    private ActivityListVideoBinding(NestedScrollView rootView2, ImageView ivClose2, NestedScrollView nsvForums2, ProgressBar progressBar2, RecyclerView recyclerView2, RelativeLayout rlClose2, TextView tvEmpty2) {
-        this.rootView = rootView2;
-        this.ivClose = ivClose2;
-        this.nsvForums = nsvForums2;
-        this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
-        this.rlClose = rlClose2;
-        this.tvEmpty = tvEmpty2;
+    private ActivityListVideoBinding(NestedScrollView rootView, ImageView ivClose, NestedScrollView nsvForums, ProgressBar progressBar, RecyclerView recyclerView, RelativeLayout rlClose, TextView tvEmpty) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.nsvForums = nsvForums;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.rlClose = rlClose;
+        this.tvEmpty = tvEmpty;
     }
 
     public NestedScrollView getRoot() {
@@ -46,7 +46,7 @@ public final class ActivityListVideoBinding implements ViewBinding {
      * With no parent, the layout_* attributes on the XML root are not applied.
      */
     public static ActivityListVideoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -65,26 +65,26 @@ public final class ActivityListVideoBinding implements ViewBinding {
      * Throws NullPointerException naming the first required child that is missing. The id variable
      * tracks which lookup failed.
      */
-    public static ActivityListVideoBinding bind(View rootView2) {
+    public static ActivityListVideoBinding bind(View rootView) {
         int id = R.id.ivClose;
-        ImageView ivClose2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.ivClose);
-        if (ivClose2 != null) {
-            // nsvForums is the root itself, so rootView2 must be a NestedScrollView or this cast
+        ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
+        if (ivClose != null) {
+            // nsvForums is the root itself, so rootView must be a NestedScrollView or this cast
             // throws.
-            NestedScrollView nsvForums2 = (NestedScrollView) rootView2;
+            NestedScrollView nsvForums = (NestedScrollView) rootView;
             int i = R.id.progressBar;
-            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, R.id.progressBar);
-            if (progressBar2 != null) {
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+            if (progressBar != null) {
                 int i2 = R.id.recyclerView;
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recyclerView);
-                if (recyclerView2 != null) {
+                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                if (recyclerView != null) {
                     int i3 = R.id.rlClose;
-                    RelativeLayout rlClose2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.rlClose);
-                    if (rlClose2 != null) {
+                    RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, R.id.rlClose);
+                    if (rlClose != null) {
                         int i4 = R.id.tvEmpty;
-                        TextView tvEmpty2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvEmpty);
-                        if (tvEmpty2 != null) {
-                            return new ActivityListVideoBinding(nsvForums2, ivClose2, nsvForums2, progressBar2, recyclerView2, rlClose2, tvEmpty2);
+                        TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
+                        if (tvEmpty != null) {
+                            return new ActivityListVideoBinding(nsvForums, ivClose, nsvForums, progressBar, recyclerView, rlClose, tvEmpty);
                         }
                         id = i4;
                     } else {
@@ -98,6 +98,6 @@ public final class ActivityListVideoBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null. id then holds that view's id.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

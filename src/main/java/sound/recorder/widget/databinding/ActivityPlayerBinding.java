@@ -31,16 +31,16 @@ public final class ActivityPlayerBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
     public final TextView tvFilename;
 
-    private ActivityPlayerBinding(ConstraintLayout rootView2, ImageView btnBackward2, ImageView btnForward2, ImageView btnPlay2, Chip chip2, ConstraintLayout constraintLayout2, SeekBar seekBar2, MaterialToolbar toolbar2, TextView tvFilename2) {
-        this.rootView = rootView2;
-        this.btnBackward = btnBackward2;
-        this.btnForward = btnForward2;
-        this.btnPlay = btnPlay2;
-        this.chip = chip2;
-        this.constraintLayout = constraintLayout2;
-        this.seekBar = seekBar2;
-        this.toolbar = toolbar2;
-        this.tvFilename = tvFilename2;
+    private ActivityPlayerBinding(ConstraintLayout rootView, ImageView btnBackward, ImageView btnForward, ImageView btnPlay, Chip chip, ConstraintLayout constraintLayout, SeekBar seekBar, MaterialToolbar toolbar, TextView tvFilename) {
+        this.rootView = rootView;
+        this.btnBackward = btnBackward;
+        this.btnForward = btnForward;
+        this.btnPlay = btnPlay;
+        this.chip = chip;
+        this.constraintLayout = constraintLayout;
+        this.seekBar = seekBar;
+        this.toolbar = toolbar;
+        this.tvFilename = tvFilename;
     }
 
     public ConstraintLayout getRoot() {
@@ -51,7 +51,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
      * With no parent, the layout_* attributes on the XML root are not applied.
      */
     public static ActivityPlayerBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -70,39 +70,39 @@ public final class ActivityPlayerBinding implements ViewBinding {
      * All eight children are required and are checked in field order. The first one missing stops
      * the chain and is named in the exception.
      */
-    public static ActivityPlayerBinding bind(View rootView2) {
+    public static ActivityPlayerBinding bind(View rootView) {
         int id = R.id.btnBackward;
-        ImageView btnBackward2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btnBackward);
-        if (btnBackward2 != null) {
+        ImageView btnBackward = ViewBindings.findChildViewById(rootView, R.id.btnBackward);
+        if (btnBackward != null) {
             // Each lookup moves id forward first, so on failure id already names the view that was
             // not found.
             id = R.id.btnForward;
-            ImageView btnForward2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btnForward);
-            if (btnForward2 != null) {
+            ImageView btnForward = ViewBindings.findChildViewById(rootView, R.id.btnForward);
+            if (btnForward != null) {
                 id = R.id.btnPlay;
-                ImageView btnPlay2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.btnPlay);
-                if (btnPlay2 != null) {
+                ImageView btnPlay = ViewBindings.findChildViewById(rootView, R.id.btnPlay);
+                if (btnPlay != null) {
                     id = R.id.chip;
-                    Chip chip2 = (Chip) ViewBindings.findChildViewById(rootView2, R.id.chip);
-                    if (chip2 != null) {
+                    Chip chip = ViewBindings.findChildViewById(rootView, R.id.chip);
+                    if (chip != null) {
                         id = R.id.constraintLayout;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.constraintLayout);
-                        if (constraintLayout2 != null) {
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
+                        if (constraintLayout != null) {
                             id = R.id.seekBar;
-                            SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(rootView2, R.id.seekBar);
-                            if (seekBar2 != null) {
+                            SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
+                            if (seekBar != null) {
                                 // From here id changes only after a failed lookup. The reported
                                 // view is the same either way.
                                 int i = R.id.toolbar;
-                                MaterialToolbar toolbar2 = (MaterialToolbar) ViewBindings.findChildViewById(rootView2, R.id.toolbar);
-                                if (toolbar2 != null) {
+                                MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                if (toolbar != null) {
                                     int i2 = R.id.tvFilename;
-                                    TextView tvFilename2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvFilename);
-                                    if (tvFilename2 != null) {
-                                        // rootView2 must be a ConstraintLayout or this cast
+                                    TextView tvFilename = ViewBindings.findChildViewById(rootView, R.id.tvFilename);
+                                    if (tvFilename != null) {
+                                        // rootView must be a ConstraintLayout or this cast
                                         // throws. The cast only happens after every child is
                                         // found.
-                                        return new ActivityPlayerBinding((ConstraintLayout) rootView2, btnBackward2, btnForward2, btnPlay2, chip2, constraintLayout2, seekBar2, toolbar2, tvFilename2);
+                                        return new ActivityPlayerBinding((ConstraintLayout) rootView, btnBackward, btnForward, btnPlay, chip, constraintLayout, seekBar, toolbar, tvFilename);
                                     }
                                     id = i2;
                                 } else {
@@ -114,6 +114,6 @@ public final class ActivityPlayerBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -21,11 +21,11 @@ public final class ActivitySplashSdkBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView tvTitle;
 
-    private ActivitySplashSdkBinding(ConstraintLayout rootView2, ImageView animationView12, ConstraintLayout backgroundSplash2, TextView tvTitle2) {
-        this.rootView = rootView2;
-        this.animationView1 = animationView12;
-        this.backgroundSplash = backgroundSplash2;
-        this.tvTitle = tvTitle2;
+    private ActivitySplashSdkBinding(ConstraintLayout rootView, ImageView animationView1, ConstraintLayout backgroundSplash, TextView tvTitle) {
+        this.rootView = rootView;
+        this.animationView1 = animationView1;
+        this.backgroundSplash = backgroundSplash;
+        this.tvTitle = tvTitle;
     }
 
     public ConstraintLayout getRoot() {
@@ -33,7 +33,7 @@ public final class ActivitySplashSdkBinding implements ViewBinding {
     }
 
     public static ActivitySplashSdkBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -52,21 +52,21 @@ public final class ActivitySplashSdkBinding implements ViewBinding {
      * Requires animation_view1 and tvTitle. A missing view throws NullPointerException naming that
      * view.
      */
-    public static ActivitySplashSdkBinding bind(View rootView2) {
+    public static ActivitySplashSdkBinding bind(View rootView) {
         int id = R.id.animation_view1;
-        ImageView animationView12 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.animation_view1);
-        if (animationView12 != null) {
-            // backgroundSplash is the root itself, so rootView2 must be a ConstraintLayout or this
+        ImageView animationView1 = ViewBindings.findChildViewById(rootView, R.id.animation_view1);
+        if (animationView1 != null) {
+            // backgroundSplash is the root itself, so rootView must be a ConstraintLayout or this
             // cast throws.
-            ConstraintLayout backgroundSplash2 = (ConstraintLayout) rootView2;
+            ConstraintLayout backgroundSplash = (ConstraintLayout) rootView;
             int i = R.id.tvTitle;
-            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tvTitle);
-            if (tvTitle2 != null) {
-                return new ActivitySplashSdkBinding(backgroundSplash2, animationView12, backgroundSplash2, tvTitle2);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
+            if (tvTitle != null) {
+                return new ActivitySplashSdkBinding(backgroundSplash, animationView1, backgroundSplash, tvTitle);
             }
             // id now names tvTitle for the exception message.
             id = i;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

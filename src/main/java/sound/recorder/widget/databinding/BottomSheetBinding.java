@@ -29,15 +29,15 @@ public final class BottomSheetBinding implements ViewBinding {
     public final TextInputLayout textInputLayout;
     public final TextView textViewTitle;
 
-    private BottomSheetBinding(ConstraintLayout rootView2, ConstraintLayout bottomSheet2, LinearLayout buttonLayout2, MaterialButton cancelBtn2, TextInputEditText filenameInput2, MaterialButton okBtn2, TextInputLayout textInputLayout2, TextView textViewTitle2) {
-        this.rootView = rootView2;
-        this.bottomSheet = bottomSheet2;
-        this.buttonLayout = buttonLayout2;
-        this.cancelBtn = cancelBtn2;
-        this.filenameInput = filenameInput2;
-        this.okBtn = okBtn2;
-        this.textInputLayout = textInputLayout2;
-        this.textViewTitle = textViewTitle2;
+    private BottomSheetBinding(ConstraintLayout rootView, ConstraintLayout bottomSheet, LinearLayout buttonLayout, MaterialButton cancelBtn, TextInputEditText filenameInput, MaterialButton okBtn, TextInputLayout textInputLayout, TextView textViewTitle) {
+        this.rootView = rootView;
+        this.bottomSheet = bottomSheet;
+        this.buttonLayout = buttonLayout;
+        this.cancelBtn = cancelBtn;
+        this.filenameInput = filenameInput;
+        this.okBtn = okBtn;
+        this.textInputLayout = textInputLayout;
+        this.textViewTitle = textViewTitle;
     }
 
     public ConstraintLayout getRoot() {
@@ -48,7 +48,7 @@ public final class BottomSheetBinding implements ViewBinding {
      * With no parent, the layout_* attributes on the XML root are not applied.
      */
     public static BottomSheetBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup) null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
@@ -68,29 +68,29 @@ public final class BottomSheetBinding implements ViewBinding {
      * textInputLayout, textViewTitle. The first one missing stops the chain and its id goes into
      * the exception.
      */
-    public static BottomSheetBinding bind(View rootView2) {
+    public static BottomSheetBinding bind(View rootView) {
         // The cast comes before any lookup, so a root that is not a ConstraintLayout throws
         // ClassCastException before any child is checked.
-        ConstraintLayout bottomSheet2 = (ConstraintLayout) rootView2;
+        ConstraintLayout bottomSheet = (ConstraintLayout) rootView;
         int id = R.id.buttonLayout;
-        LinearLayout buttonLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.buttonLayout);
-        if (buttonLayout2 != null) {
+        LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, R.id.buttonLayout);
+        if (buttonLayout != null) {
             id = R.id.cancelBtn;
-            MaterialButton cancelBtn2 = (MaterialButton) ViewBindings.findChildViewById(rootView2, R.id.cancelBtn);
-            if (cancelBtn2 != null) {
+            MaterialButton cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
+            if (cancelBtn != null) {
                 id = R.id.filenameInput;
-                TextInputEditText filenameInput2 = (TextInputEditText) ViewBindings.findChildViewById(rootView2, R.id.filenameInput);
-                if (filenameInput2 != null) {
+                TextInputEditText filenameInput = ViewBindings.findChildViewById(rootView, R.id.filenameInput);
+                if (filenameInput != null) {
                     id = R.id.okBtn;
-                    MaterialButton okBtn2 = (MaterialButton) ViewBindings.findChildViewById(rootView2, R.id.okBtn);
-                    if (okBtn2 != null) {
+                    MaterialButton okBtn = ViewBindings.findChildViewById(rootView, R.id.okBtn);
+                    if (okBtn != null) {
                         id = R.id.textInputLayout;
-                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(rootView2, R.id.textInputLayout);
-                        if (textInputLayout2 != null) {
+                        TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, R.id.textInputLayout);
+                        if (textInputLayout != null) {
                             id = R.id.textViewTitle;
-                            TextView textViewTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.textViewTitle);
-                            if (textViewTitle2 != null) {
-                                return new BottomSheetBinding(bottomSheet2, bottomSheet2, buttonLayout2, cancelBtn2, filenameInput2, okBtn2, textInputLayout2, textViewTitle2);
+                            TextView textViewTitle = ViewBindings.findChildViewById(rootView, R.id.textViewTitle);
+                            if (textViewTitle != null) {
+                                return new BottomSheetBinding(bottomSheet, bottomSheet, buttonLayout, cancelBtn, filenameInput, okBtn, textInputLayout, textViewTitle);
                             }
                         }
                     }
@@ -99,6 +99,6 @@ public final class BottomSheetBinding implements ViewBinding {
         }
         // getResourceName gives the full package:type/name of the missing view's id for the
         // message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
