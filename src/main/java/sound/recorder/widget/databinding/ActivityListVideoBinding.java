@@ -72,29 +72,22 @@ public final class ActivityListVideoBinding implements ViewBinding {
             // nsvForums is the root itself, so rootView must be a NestedScrollView or this cast
             // throws.
             NestedScrollView nsvForums = (NestedScrollView) rootView;
-            int i = R.id.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar != null) {
-                int i2 = R.id.recyclerView;
+                id = R.id.recyclerView;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView != null) {
-                    int i3 = R.id.rlClose;
+                    id = R.id.rlClose;
                     RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, R.id.rlClose);
                     if (rlClose != null) {
-                        int i4 = R.id.tvEmpty;
+                        id = R.id.tvEmpty;
                         TextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                         if (tvEmpty != null) {
                             return new ActivityListVideoBinding(nsvForums, ivClose, nsvForums, progressBar, recyclerView, rlClose, tvEmpty);
                         }
-                        id = i4;
-                    } else {
-                        id = i3;
                     }
-                } else {
-                    id = i2;
                 }
-            } else {
-                id = i;
             }
         }
         // Reached only when a lookup returned null. id then holds that view's id.

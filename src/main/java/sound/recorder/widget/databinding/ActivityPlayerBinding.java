@@ -91,12 +91,10 @@ public final class ActivityPlayerBinding implements ViewBinding {
                             id = R.id.seekBar;
                             SeekBar seekBar = ViewBindings.findChildViewById(rootView, R.id.seekBar);
                             if (seekBar != null) {
-                                // From here id changes only after a failed lookup. The reported
-                                // view is the same either way.
-                                int i = R.id.toolbar;
+                                id = R.id.toolbar;
                                 MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                 if (toolbar != null) {
-                                    int i2 = R.id.tvFilename;
+                                    id = R.id.tvFilename;
                                     TextView tvFilename = ViewBindings.findChildViewById(rootView, R.id.tvFilename);
                                     if (tvFilename != null) {
                                         // rootView must be a ConstraintLayout or this cast
@@ -104,9 +102,6 @@ public final class ActivityPlayerBinding implements ViewBinding {
                                         // found.
                                         return new ActivityPlayerBinding((ConstraintLayout) rootView, btnBackward, btnForward, btnPlay, chip, constraintLayout, seekBar, toolbar, tvFilename);
                                     }
-                                    id = i2;
-                                } else {
-                                    id = i;
                                 }
                             }
                         }

@@ -59,13 +59,11 @@ public final class ActivitySplashSdkBinding implements ViewBinding {
             // backgroundSplash is the root itself, so rootView must be a ConstraintLayout or this
             // cast throws.
             ConstraintLayout backgroundSplash = (ConstraintLayout) rootView;
-            int i = R.id.tvTitle;
+            id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
             if (tvTitle != null) {
                 return new ActivitySplashSdkBinding(backgroundSplash, animationView1, backgroundSplash, tvTitle);
             }
-            // id now names tvTitle for the exception message.
-            id = i;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
