@@ -2,7 +2,6 @@ package sound.recorder.widget.ui.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -96,7 +95,6 @@ class VoiceRecordFragmentVertical : BaseFragment(),
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        VoiceRecordFragmentVertical()
         super.onCreate(savedInstanceState)
     }
 
@@ -113,11 +111,9 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             prefs = PreferenceHelper(requireActivity()).preferences()
                 .also { it.registerOnSharedPreferenceChangeListener(this) }
 
-            PreferenceHelper(requireActivity())
             showNote = AppPreferences.sharedPreferences().getBoolean("showNote", false)
             RecorderCallbackHolder.listener = this
 
-            PreferenceHelper(requireActivity())
             // Color.parseColor throws IllegalArgumentException on a malformed stored value. The
             // default "#FFF9AA" is used only when the key is absent.
             val rlRecordColor = ColorStateList.valueOf(
@@ -157,7 +153,6 @@ class VoiceRecordFragmentVertical : BaseFragment(),
             }
             binding.deleteBtn.setOnClickListener { deleteClick() }
             binding.songBtn.setOnClickListener { songsClick() }
-            PreferenceHelper(requireActivity())
             if (AppPreferences.sharedPreferences().getBoolean("showSong", false)) {
                 binding.coverBtn.visibility = View.VISIBLE
                 binding.songBtn.visibility = View.GONE
@@ -296,7 +291,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         // Below SDK 23, runtime permissions do not exist and the install-time grant applies.
         val hasPermission =
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true else ContextCompat.checkSelfPermission(
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireActivity() else activity as Context,
+                requireActivity(),
                 requiredPermission
             ) == PackageManager.PERMISSION_GRANTED
 
