@@ -21,10 +21,10 @@ public class AdView extends FrameLayout {
     }
 
     /** Pauses the banner; with no ad loaded there is nothing to pause. */
-    public void c() {
+    public void pause() {
     }
 
     /** Resumes the banner; with no ad loaded there is nothing to resume. */
-    public void d() {
+    public void resume() {
     }
 }

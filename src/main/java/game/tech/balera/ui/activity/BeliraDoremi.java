@@ -121,7 +121,7 @@ public final class BeliraDoremi extends BaseActivity implements
         if (mSettings != null) {
             mSettings.unregisterOnSharedPreferenceChangeListener(this);
         }
-        binding.bannerID.c();
+        binding.bannerID.pause();
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class BeliraDoremi extends BaseActivity implements
             // A colour picked while this screen was paused is applied now.
             onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
-        binding.bannerID.d();
+        binding.bannerID.resume();
     }
 
     @Override

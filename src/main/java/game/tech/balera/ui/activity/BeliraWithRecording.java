@@ -123,7 +123,7 @@ public final class BeliraWithRecording extends BaseActivity
         if (mSettings != null) {
             mSettings.unregisterOnSharedPreferenceChangeListener(this);
         }
-        binding.bannerID.c();
+        binding.bannerID.pause();
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class BeliraWithRecording extends BaseActivity
             // A colour picked while this screen was paused is applied now.
             onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
-        binding.bannerID.d();
+        binding.bannerID.resume();
     }
 
     @Override

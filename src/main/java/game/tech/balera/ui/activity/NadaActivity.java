@@ -159,8 +159,8 @@ public final class NadaActivity extends BaseActivity implements
         if (mSettings != null) {
             mSettings.unregisterOnSharedPreferenceChangeListener(this);
         }
-        binding.bannerID.c();
-        binding.bannerID2.c();
+        binding.bannerID.pause();
+        binding.bannerID2.pause();
     }
 
     @Override
@@ -171,8 +171,8 @@ public final class NadaActivity extends BaseActivity implements
             // A colour picked while this screen was paused is applied now.
             onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
-        binding.bannerID.d();
-        binding.bannerID2.d();
+        binding.bannerID.resume();
+        binding.bannerID2.resume();
     }
 
     @Override
