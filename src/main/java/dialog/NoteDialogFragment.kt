@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import listener.ListenerHub
 import note.NoteResult
 import velnenor.music.android.R
@@ -17,8 +16,6 @@ import velnenor.music.android.R
 open class NoteDialogFragment : DialogFragment() {
     private val notes = ArrayList<NoteResult>()
     private lateinit var titles: ArrayAdapter<String>
-
-    fun i2(manager: FragmentManager, tag: String) = show(manager, tag)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         titles = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1)

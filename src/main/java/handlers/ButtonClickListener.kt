@@ -45,7 +45,7 @@ class ButtonClickListener(private val activity: BaseActivity, private val index:
 
     private fun pick(dialog: NoteDialogFragment, tag: String) {
         ListenerHub.myListener = this
-        dialog.i2(activity.supportFragmentManager, tag)
+        dialog.show(activity.supportFragmentManager, tag)
     }
 
     override fun onNoteResult(result: NoteResult) {

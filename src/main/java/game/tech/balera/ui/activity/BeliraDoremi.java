@@ -83,7 +83,7 @@ public final class BeliraDoremi extends BaseActivity implements
             // The data dialog opens only with a network connection; otherwise a message is shown
             // and nothing opens.
             if(isNetworkAvailable(this) ) {
-                new DataDialogFragment().i2(getSupportFragmentManager(), "xxx");
+                new DataDialogFragment().show(getSupportFragmentManager(), "xxx");
             }
             else {
                 showMessage(getString(R.string.no_internet_connection));
@@ -92,7 +92,7 @@ public final class BeliraDoremi extends BaseActivity implements
 
         binding.noteButton.setOnClickListener(view -> {
             NoteDialogFragment dFragment = new NoteDialogFragment ();
-            dFragment.i2(getSupportFragmentManager(), "note");
+            dFragment.show(getSupportFragmentManager(), "note");
         });
     }
 

@@ -87,7 +87,7 @@ public final class BeliraWithRecording extends BaseActivity
             // Without a network connection the data dialog is not opened and only the message is
             // shown.
             if(isNetworkAvailable(this) ) {
-                new DataDialogFragment().i2(getSupportFragmentManager(), "xxx");
+                new DataDialogFragment().show(getSupportFragmentManager(), "xxx");
             }
             else {
                 showMessage("No Internet Connection, Turn On Your Data");
@@ -95,7 +95,7 @@ public final class BeliraWithRecording extends BaseActivity
         });
         binding.noteButton.setOnClickListener(view -> {
             NoteDialogFragment dFragment = new NoteDialogFragment ();
-            dFragment.i2(getSupportFragmentManager(), "note");
+            dFragment.show(getSupportFragmentManager(), "note");
         });
     }
 

@@ -125,7 +125,7 @@ public final class NadaActivity extends BaseActivity implements
         binding.keyboard.setKeyListener(keyListener);
 
         binding.noteButton.setOnClickListener(view -> {
-            new NoteDialogFragment().i2(getSupportFragmentManager(), "note");
+            new NoteDialogFragment().show(getSupportFragmentManager(), "note");
         });
     }
 
