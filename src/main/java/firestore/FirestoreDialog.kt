@@ -9,7 +9,7 @@ import note.NoteResult
  * Lists the note sheets of the Firestore collection "notes" (fields "title" and "note", as the note sheet reads them).
  * The default database lets the fragment manager rebuild it.
  */
-open class FirestoreDialog(private val db: FirebaseFirestore = FirebaseFirestore.f()) : NoteDialogFragment() {
+open class FirestoreDialog(private val db: FirebaseFirestore = FirebaseFirestore.getInstance()) : NoteDialogFragment() {
     override fun loadNotes() {
         db.collection("notes").get()
             .addOnSuccessListener { documents ->

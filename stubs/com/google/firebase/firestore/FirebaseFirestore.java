@@ -27,10 +27,6 @@ public class FirebaseFirestore {
         return instance;
     }
 
-    public static FirebaseFirestore f() {
-        return getInstance();
-    }
-
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(collectionPath);
     }

@@ -260,7 +260,7 @@ class HomeActivity : BaseActivity(), NoteListener {
     private fun onFirestoreClick(it: View) {
         // The Firestore dialog opens only when online; otherwise a warning is shown.
         if (isOnline(this)) {
-            val dialog = FirestoreDialog(FirebaseFirestore.f())
+            val dialog = FirestoreDialog(FirebaseFirestore.getInstance())
             dialog.show(supportFragmentManager, "")
         } else {
             val message = getString(R.string.no_internet_connection)
