@@ -3,11 +3,7 @@ package base;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +12,8 @@ import helper.PreferenceHelper;
 import velnenor.music.android.ui.fragment.LanguageKt;
 
 /**
- * Base of the settings screen and the recorder widget's fragments: a view from v(), the
- * preferences they use, where a recording is written, toasts and logging.
+ * Base of the settings screen and the recorder widget's fragments: the preferences they use,
+ * where a recording is written, toasts and logging.
  */
 public class BaseFragment extends Fragment {
 
@@ -35,15 +31,6 @@ public class BaseFragment extends Fragment {
 
     public void setPreferenceHelper(PreferenceHelper preferenceHelper) {
         this.preferenceHelper = preferenceHelper;
-    }
-
-    public View v(LayoutInflater inflater, ViewGroup container) {
-        return null;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return v(inflater, container);
     }
 
     /** The note button shows only where the app shows English, the note sheet's language. */

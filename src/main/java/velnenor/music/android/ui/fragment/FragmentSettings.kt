@@ -1,5 +1,6 @@
 package velnenor.music.android.ui.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ open class FragmentSettings : BaseFragment() {
     var binding: SettingsBinding? = null
     val title = ""
 
-    final override fun v(inflater: LayoutInflater, container: ViewGroup?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SettingsBinding.inflate(inflater, container)
         preferenceHelper = PreferenceHelper(requireActivity())
 
