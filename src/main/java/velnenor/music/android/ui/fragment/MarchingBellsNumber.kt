@@ -36,12 +36,14 @@ import core.BellsObserver
 import core.ItemTask
 import core.SetupTask
 
-import d6.E_2
-
 import dialog.LoadingDialogHolder
 
 import helper.KeyHandler
 import helper.PreferenceHelper
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 
 import listener.OnItemSelectedListener
 import listener.OnScaleChangedListener
@@ -205,7 +207,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
                     preferences?.registerOnSharedPreferenceChangeListener(this)
                     loadBackground()
 
-                    E_2.y(lifecycleScope, d6.N_2.b, null, SetupTask(this, null), 2)
+                    lifecycleScope.launch(Dispatchers.IO, block = SetupTask(this, null))
                 } catch (e: Exception) {
                     handleError(e.message.toString())
                 }
@@ -253,7 +255,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
         try {
             // The work runs in the view's lifecycle scope and is cancelled when the view is
             // destroyed.
-            E_2.y(viewLifecycleOwner.lifecycleScope, null, null, ItemTask(this, item, null), 3)
+            viewLifecycleOwner.lifecycleScope.launch(block = ItemTask(this, item, null))
         } catch (e: Exception) {
             handleError(e.message)
         }
@@ -301,7 +303,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
             mainViewModel.setText("")
             mainViewModel.scrollPosition = 0
             // This cancels the coroutines still running in the view's lifecycle scope.
-            E_2.j(viewLifecycleOwner.lifecycleScope.coroutineContext)
+            viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
         } catch (e: Exception) {
             handleError(e.message.toString())
         }
@@ -313,7 +315,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Coroutines are cancelled before the binding is dropped.
-            E_2.j(viewLifecycleOwner.lifecycleScope.coroutineContext)
+            viewLifecycleOwner.lifecycleScope.coroutineContext.cancelChildren()
             binding = null
             // The next view, also one recreated for this instance, redoes the full setup.
             mainViewModel.isInitialized = false
