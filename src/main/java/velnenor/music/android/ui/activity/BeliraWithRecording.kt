@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentContainerView
 import velnenor.music.android.R
 import velnenor.music.android.SpeedMarquee
 import velnenor.music.android.keyBoard.PianoKeyBoard
-import com.google.android.gms.internal.ads.m80
+import com.google.android.gms.internal.ads.ActivityRecordingBinding
 import db.RecorderCallbackHolder
 import listener.ActivityResultLauncher
 import listener.RecordControlListener
@@ -50,7 +50,7 @@ class BeliraWithRecording : BaseActivity(),
     ActivityResultLauncher {
 
 
-    private lateinit var binding: m80
+    private lateinit var binding: ActivityRecordingBinding
     private var rotateAnim: Animation? = null
     private val keyListener = RecorderCallbackHolder(0)
     private var numberMode = false
@@ -127,7 +127,7 @@ class BeliraWithRecording : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = m80.a(layoutInflater, null)
+        binding = ActivityRecordingBinding.inflateBelira(layoutInflater, null)
         when (binding.a) {
             1 -> setContentView(binding.b as RelativeLayout)
             else -> setContentView(binding.b as RelativeLayout)

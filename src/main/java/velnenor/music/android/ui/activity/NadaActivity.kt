@@ -35,7 +35,7 @@ import velnenor.music.android.keyBoardGlockenspiel.PianoKeyBoard
 
 import c6.CallbackHolder
 
-import com.google.android.gms.internal.ads.m80
+import com.google.android.gms.internal.ads.ActivityRecordingBinding
 
 import db.RecorderCallbackHolder
 
@@ -70,7 +70,7 @@ import w2.SoundHelper
 
 class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener, AdListener, AdsConfig,
     RecordingListener, RecordControlListener, ActivityResultLauncher, PlaybackCallback {
-    lateinit var binding: m80
+    lateinit var binding: ActivityRecordingBinding
     val keyListener = RecorderCallbackHolder(0)
 
     var instrumentType = ""
@@ -147,7 +147,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = m80.b(layoutInflater, null)
+        binding = ActivityRecordingBinding.inflateNada(layoutInflater, null)
         val layout: RelativeLayout = when (binding.a) {
             1 -> binding.b as RelativeLayout
             else -> binding.b as RelativeLayout

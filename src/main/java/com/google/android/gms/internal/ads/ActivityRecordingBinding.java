@@ -8,16 +8,16 @@ import android.view.ViewStub;
 import velnenor.music.android.R;
 
 /**
- * Binding for R.layout.activity_recording, the layout of the recorder screens: a() puts the belira
- * keyboard into it (BeliraWithRecording), b() the glockenspiel keyboard (NadaActivity), and the
- * field a tells which. The root is also the background layout.
+ * Binding for R.layout.activity_recording, the layout of the recorder screens: inflateBelira() puts
+ * the belira keyboard into it (BeliraWithRecording), inflateNada() the glockenspiel keyboard
+ * (NadaActivity), and the field a tells which. The root is also the background layout.
  */
-public final class m80 {
+public final class ActivityRecordingBinding {
   public final int a;
 
   public final View b, c, d, e, f, g, h, i, j, l, m, o, p, q;
 
-  private m80(int a, int keyboard, LayoutInflater inflater, ViewGroup parent) {
+  private ActivityRecordingBinding(int a, int keyboard, LayoutInflater inflater, ViewGroup parent) {
     this.a = a;
     b = inflater.inflate(R.layout.activity_recording, parent, false);
     ViewStub stub = b.findViewById(R.id.keyboardStub);
@@ -37,11 +37,11 @@ public final class m80 {
     q = b.findViewById(R.id.tvSpeedPlus);
   }
 
-  public static m80 a(LayoutInflater inflater, ViewGroup parent) {
-    return new m80(0, R.layout.keyboard_belira, inflater, parent);
+  public static ActivityRecordingBinding inflateBelira(LayoutInflater inflater, ViewGroup parent) {
+    return new ActivityRecordingBinding(0, R.layout.keyboard_belira, inflater, parent);
   }
 
-  public static m80 b(LayoutInflater inflater, ViewGroup parent) {
-    return new m80(1, R.layout.keyboard_nada, inflater, parent);
+  public static ActivityRecordingBinding inflateNada(LayoutInflater inflater, ViewGroup parent) {
+    return new ActivityRecordingBinding(1, R.layout.keyboard_nada, inflater, parent);
   }
 }
