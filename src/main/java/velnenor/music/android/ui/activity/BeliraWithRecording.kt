@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.activity.d_2
+import androidx.activity.HideIntroPanel
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -61,7 +61,7 @@ class BeliraWithRecording : BaseActivity(),
      * runs again on every resume.
      */
     override fun postDelayedTask() {
-        Handler().postDelayed(d_2(9, this), 4000)
+        Handler().postDelayed(HideIntroPanel(9, this), 4000)
     }
 
     override fun showNote(mNote: Note) {

@@ -23,7 +23,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.activity.d_2
+import androidx.activity.HideIntroPanel
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -285,7 +285,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         preferences?.registerOnSharedPreferenceChangeListener(this)
         onSharedPreferenceChanged(preferences, "backgroundColor")
         // Posted 4000 ms after every resume, not only the first.
-        Handler().postDelayed(d_2(10, this), 4000)
+        Handler().postDelayed(HideIntroPanel(10, this), 4000)
     }
 
     override fun onDestroy() {

@@ -9,11 +9,11 @@ import velnenor.music.android.R;
  * Posted by the recorder screens a while after they resume: hides the intro panel, 9 for
  * BeliraWithRecording, 10 through NadaActivity's hideLayout().
  */
-public final class d_2 implements Runnable {
+public final class HideIntroPanel implements Runnable {
     private final int index;
     private final Activity activity;
 
-    public d_2(int index, Activity activity) {
+    public HideIntroPanel(int index, Activity activity) {
         this.index = index;
         this.activity = activity;
     }
