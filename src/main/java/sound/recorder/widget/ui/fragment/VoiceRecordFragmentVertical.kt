@@ -27,14 +27,13 @@ import velnenor.music.android.R
 import base.BaseFragment
 import callback.VolumeListener
 import callbackholder.CallbackHolder
-import com.google.android.gms.internal.ads.g4_2
+import com.google.android.gms.internal.ads.RecordingTimer
 import control.RecordControlListener
 import control.RecordingAdCallback
 import databinding.FragmentRecordBinding
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Timer
 import listener.RecordingListener
 import playerholder.PlayerHolder
 import preference.PreferenceHelper
@@ -64,7 +63,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
     private var mediaRecorder: MediaRecorder? = null
     private var isRecording = false
     private var isPaused = false
-    private lateinit var timer: g4_2
+    private lateinit var timer: RecordingTimer
     private lateinit var handler: Handler
     private var _binding: FragmentRecordBinding? = null
     private val binding: FragmentRecordBinding
@@ -256,7 +255,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         binding.recordText.visibility = View.VISIBLE
         binding.recordText.text = requireActivity().getString(R.string.text_continue)
         binding.recordBtn.setImageResource(R.drawable.transparant_bg)
-        (timer.F as Timer).cancel()
+        timer.ticker.cancel()
     }
 
     fun resetRecordingUi() {
@@ -273,7 +272,7 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         binding.playerView.invalidate()
         try {
             // Kept in try so a timer failure still lets the display reset to 00:00.00 below.
-            timer.f()
+            timer.stop()
         } catch (e: Exception) {
             e.printStackTrace()
             showErrorToast(activity, "${e.message}")
@@ -313,12 +312,12 @@ class VoiceRecordFragmentVertical : BaseFragment(),
         binding.deleteBtn.visibility = View.VISIBLE
         binding.deleteBtn.isClickable = true
         binding.recordBtn.setImageResource(R.drawable.ic_pause)
-        // A new timer is created for every recording. The fragment itself is passed as E.
-        timer = g4_2().apply {
-            E = this@VoiceRecordFragmentVertical
-            D = 258L
+        // A new timer is created for every recording; it shows the time on this fragment.
+        timer = RecordingTimer().apply {
+            fragment = this@VoiceRecordFragmentVertical
+            period = 258L
         }
-        timer.e()
+        timer.start()
         // Must be true before updateAmplitude() runs inside the recorder block below, or its guard
         // returns at once and the waveform never updates.
         isRecording = true

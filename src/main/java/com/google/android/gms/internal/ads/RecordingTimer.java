@@ -14,38 +14,37 @@ import java.util.TimerTask;
 import velnenor.music.android.R;
 
 /**
- * The recording timer: e() starts it, and every D ms it shows the time since then, as mm:ss.hh, on
- * the timerView of the fragment E; f() stops it.
+ * The recording timer: start() starts it, and every period ms it shows the time since then, as
+ * mm:ss.hh, on the timerView of the fragment; stop() stops it.
  */
-public final class g4_2 {
-    public Fragment E;
-    public long D;
-    // the running java.util.Timer
-    public Object F;
+public final class RecordingTimer {
+    public Fragment fragment;
+    public long period;
+    // the running timer
+    public Timer ticker;
 
     private volatile long elapsed;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public void e() {
-        Timer timer = new Timer();
-        F = timer;
-        timer.scheduleAtFixedRate(new TimerTask() {
+    public void start() {
+        ticker = new Timer();
+        ticker.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                elapsed += D;
-                main.post(g4_2.this::show);
+                elapsed += period;
+                main.post(RecordingTimer.this::show);
             }
-        }, D, D);
+        }, period, period);
     }
 
-    public void f() {
-        ((Timer) F).cancel();
+    public void stop() {
+        ticker.cancel();
         elapsed = 0;
     }
 
-    // A tick that arrives after f() shows nothing.
+    // A tick that arrives after stop() shows nothing.
     private void show() {
-        View view = E.getView();
+        View view = fragment.getView();
         long ms = elapsed;
         if (view != null && ms > 0) {
             TextView timerView = view.findViewById(R.id.timerView);
