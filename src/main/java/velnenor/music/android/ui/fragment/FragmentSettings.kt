@@ -9,7 +9,7 @@ import base.BaseFragment
 
 import callback.BackPressedHandler
 
-import com.google.android.gms.internal.measurement.d2_2
+import com.google.android.gms.internal.measurement.GameScreenHolder
 
 import core.SettingsClickListener
 
@@ -27,7 +27,7 @@ open class FragmentSettings : BaseFragment() {
         preferenceHelper = PreferenceHelper(requireActivity())
 
         // Hide the game screen frames while the settings are shown
-        d2_2.a?.apply {
+        GameScreenHolder.screen?.apply {
             this.binding.frameBottom.setVisibility(View.INVISIBLE)
             this.binding.frameTop.setVisibility(View.INVISIBLE)
             this.binding.frameCenter.setVisibility(View.INVISIBLE)

@@ -6,8 +6,8 @@ import android.view.View
  * The game screen whose frames the settings hide while they show. No screen of this app has
  * those frames, so none is set.
  */
-object d2_2 {
-    var a: GameScreen? = null
+object GameScreenHolder {
+    var screen: GameScreen? = null
 
     class GameScreen(val binding: Frames)
 
