@@ -49,7 +49,7 @@ import md.AdListener
 
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical
 
-import t9.m_2
+import t9.AdsConfigHolder
 
 import td.FileViewerFragment
 
@@ -164,7 +164,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         ActivityRef.activity = this
         CallbackHolder.callback = this
         ListenerHolder.listener = this
-        m_2.a = this
+        AdsConfigHolder.listener = this
 
         //animation
         try {
@@ -293,7 +293,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         ActivityRef.activity = null
         CallbackHolder.callback = null
         ListenerHolder.listener = null
-        m_2.a = null
+        AdsConfigHolder.listener = null
         SoundHelper.listener = null
     }
 

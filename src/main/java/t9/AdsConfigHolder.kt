@@ -3,6 +3,6 @@ package t9
 import v2.AdsConfig
 
 /** The screen whose ads are set up now. */
-object m_2 {
-    var a: AdsConfig? = null
+object AdsConfigHolder {
+    var listener: AdsConfig? = null
 }
