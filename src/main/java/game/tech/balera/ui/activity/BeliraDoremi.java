@@ -80,7 +80,7 @@ public final class BeliraDoremi extends BaseActivity implements
             // The data dialog opens only with a network connection; otherwise a message is shown
             // and nothing opens.
             if(isNetworkAvailable(this) ) {
-                new DataDialogFragment().i2(getSupportFragmentManager(), "xxx");
+                new DataDialogFragment().show(getSupportFragmentManager(), "xxx");
             }
             else {
                 showMessage(getString(R.string.no_internet_connection));
@@ -89,7 +89,7 @@ public final class BeliraDoremi extends BaseActivity implements
 
         binding.noteButton.setOnClickListener(view -> {
             NoteDialogFragment dFragment = new NoteDialogFragment ();
-            dFragment.i2(getSupportFragmentManager(), "note");
+            dFragment.show(getSupportFragmentManager(), "note");
         });
     }
 
@@ -118,7 +118,7 @@ public final class BeliraDoremi extends BaseActivity implements
         if (mSettings != null) {
             mSettings.unregisterOnSharedPreferenceChangeListener(this);
         }
-        binding.bannerID.c();
+        binding.bannerID.pause();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class BeliraDoremi extends BaseActivity implements
             // A colour picked while this screen was paused is applied now.
             onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
-        binding.bannerID.d();
+        binding.bannerID.resume();
     }
 
     @Override

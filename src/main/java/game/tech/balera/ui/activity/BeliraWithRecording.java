@@ -84,7 +84,7 @@ public final class BeliraWithRecording extends BaseActivity
             // Without a network connection the data dialog is not opened and only the message is
             // shown.
             if(isNetworkAvailable(this) ) {
-                new DataDialogFragment().i2(getSupportFragmentManager(), "xxx");
+                new DataDialogFragment().show(getSupportFragmentManager(), "xxx");
             }
             else {
                 showMessage("No Internet Connection, Turn On Your Data");
@@ -92,7 +92,7 @@ public final class BeliraWithRecording extends BaseActivity
         });
         binding.noteButton.setOnClickListener(view -> {
             NoteDialogFragment dFragment = new NoteDialogFragment ();
-            dFragment.i2(getSupportFragmentManager(), "note");
+            dFragment.show(getSupportFragmentManager(), "note");
         });
     }
 
@@ -120,7 +120,7 @@ public final class BeliraWithRecording extends BaseActivity
         if (mSettings != null) {
             mSettings.unregisterOnSharedPreferenceChangeListener(this);
         }
-        binding.bannerID.c();
+        binding.bannerID.pause();
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class BeliraWithRecording extends BaseActivity
             // A colour picked while this screen was paused is applied now.
             onSharedPreferenceChanged(mSettings, "backgroundColor");
         }
-        binding.bannerID.d();
+        binding.bannerID.resume();
     }
 
     @Override

@@ -15,14 +15,14 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.activity.d_2
+import androidx.activity.HideIntroPanel
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import velnenor.music.android.R
 import velnenor.music.android.SpeedMarquee
 import velnenor.music.android.keyBoard.PianoKeyBoard
-import com.google.android.gms.internal.ads.m80
+import com.google.android.gms.internal.ads.ActivityRecordingBinding
 import db.RecorderCallbackHolder
 import listener.ActivityResultLauncher
 import listener.RecordControlListener
@@ -50,7 +50,7 @@ class BeliraWithRecording : BaseActivity(),
     ActivityResultLauncher {
 
 
-    private lateinit var binding: m80
+    private lateinit var binding: ActivityRecordingBinding
     private var rotateAnim: Animation? = null
     private val keyListener = RecorderCallbackHolder(0)
     private var numberMode = false
@@ -61,7 +61,7 @@ class BeliraWithRecording : BaseActivity(),
      * runs again on every resume.
      */
     override fun postDelayedTask() {
-        Handler().postDelayed(d_2(9, this), 4000)
+        Handler().postDelayed(HideIntroPanel(9, this), 4000)
     }
 
     override fun showNote(mNote: Note) {
@@ -127,7 +127,7 @@ class BeliraWithRecording : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = m80.a(layoutInflater, null)
+        binding = ActivityRecordingBinding.inflateBelira(layoutInflater, null)
         when (binding.a) {
             1 -> setContentView(binding.b as RelativeLayout)
             else -> setContentView(binding.b as RelativeLayout)

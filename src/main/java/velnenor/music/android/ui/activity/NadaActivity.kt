@@ -23,7 +23,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.activity.d_2
+import androidx.activity.HideIntroPanel
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -35,7 +35,7 @@ import velnenor.music.android.keyBoardGlockenspiel.PianoKeyBoard
 
 import c6.CallbackHolder
 
-import com.google.android.gms.internal.ads.m80
+import com.google.android.gms.internal.ads.ActivityRecordingBinding
 
 import db.RecorderCallbackHolder
 
@@ -49,7 +49,7 @@ import md.AdListener
 
 import sound.recorder.widget.ui.fragment.VoiceRecordFragmentVertical
 
-import t9.m_2
+import t9.AdsConfigHolder
 
 import td.FileViewerFragment
 
@@ -70,7 +70,7 @@ import w2.SoundHelper
 
 class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener, AdListener, AdsConfig,
     RecordingListener, RecordControlListener, ActivityResultLauncher, PlaybackCallback {
-    lateinit var binding: m80
+    lateinit var binding: ActivityRecordingBinding
     val keyListener = RecorderCallbackHolder(0)
 
     var instrumentType = ""
@@ -147,7 +147,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = m80.b(layoutInflater, null)
+        binding = ActivityRecordingBinding.inflateNada(layoutInflater, null)
         val layout: RelativeLayout = when (binding.a) {
             1 -> binding.b as RelativeLayout
             else -> binding.b as RelativeLayout
@@ -164,7 +164,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         ActivityRef.activity = this
         CallbackHolder.callback = this
         ListenerHolder.listener = this
-        m_2.a = this
+        AdsConfigHolder.listener = this
 
         //animation
         try {
@@ -285,7 +285,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         preferences?.registerOnSharedPreferenceChangeListener(this)
         onSharedPreferenceChanged(preferences, "backgroundColor")
         // Posted 4000 ms after every resume, not only the first.
-        Handler().postDelayed(d_2(10, this), 4000)
+        Handler().postDelayed(HideIntroPanel(10, this), 4000)
     }
 
     override fun onDestroy() {
@@ -293,7 +293,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         ActivityRef.activity = null
         CallbackHolder.callback = null
         ListenerHolder.listener = null
-        m_2.a = null
+        AdsConfigHolder.listener = null
         SoundHelper.listener = null
     }
 

@@ -1,5 +1,6 @@
 package velnenor.music.android.ui.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import base.BaseFragment
 
 import callback.BackPressedHandler
 
-import com.google.android.gms.internal.measurement.d2_2
+import com.google.android.gms.internal.measurement.GameScreenHolder
 
 import core.SettingsClickListener
 
@@ -21,12 +22,12 @@ open class FragmentSettings : BaseFragment() {
     var binding: SettingsBinding? = null
     val title = ""
 
-    final override fun v(inflater: LayoutInflater, container: ViewGroup?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SettingsBinding.inflate(inflater, container)
         preferenceHelper = PreferenceHelper(requireActivity())
 
         // Hide the game screen frames while the settings are shown
-        d2_2.a?.apply {
+        GameScreenHolder.screen?.apply {
             this.binding.frameBottom.setVisibility(View.INVISIBLE)
             this.binding.frameTop.setVisibility(View.INVISIBLE)
             this.binding.frameCenter.setVisibility(View.INVISIBLE)
