@@ -11,9 +11,8 @@ import android.widget.ImageView
 import velnenor.music.android.ui.fragment.BaseFragment
 
 /**
- * Base of the bells screen: the lifecycle goes to its one-letter steps (onResume C, onPause B,
- * onCreateView v, onViewCreated G, onDestroy w, onDestroyView x), and the rest hands on to
- * BaseFragment.
+ * Base of the bells screen: each lifecycle callback hands on to its step (onResumed, onPaused,
+ * createView, setupView, onDestroyed, onViewDestroyed), and the rest hands on to BaseFragment.
  */
 abstract class BaseBellsFragment : BaseFragment() {
 
@@ -23,44 +22,44 @@ abstract class BaseBellsFragment : BaseFragment() {
             sharedPreferences = value
         }
 
-    open fun C() {}
+    open fun onResumed() {}
 
-    open fun B() {}
+    open fun onPaused() {}
 
-    abstract fun v(inflater: LayoutInflater, container: ViewGroup?): View?
+    abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): View?
 
-    abstract fun G(view: View)
+    abstract fun setupView(view: View)
 
-    open fun w() {}
+    open fun onDestroyed() {}
 
-    open fun x() {}
+    open fun onViewDestroyed() {}
 
     override fun onResume() {
         super.onResume()
-        C()
+        onResumed()
     }
 
     override fun onPause() {
         super.onPause()
-        B()
+        onPaused()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        v(inflater, container)
+        createView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        G(view)
+        setupView(view)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        w()
+        onDestroyed()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        x()
+        onViewDestroyed()
     }
 
     fun handleError(msg: String?) = setLog(msg)

@@ -69,12 +69,12 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
     val keyListener = KeyHandler(23)
     var scale = 1f
 
-    override fun C() {
-        super.C()
+    override fun onResumed() {
+        super.onResumed()
 
         try {
-            // B() undoes these registrations, so preference callbacks only arrive between C() and
-            // B().
+            // onPaused() undoes these registrations, so preference callbacks only arrive between
+            // onResumed() and onPaused().
             preferences?.registerOnSharedPreferenceChangeListener(this)
             binding?.marqueeText?.viewTreeObserver?.addOnGlobalLayoutListener(LayoutListener(this, 7))
 
@@ -86,8 +86,8 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
 
     }
 
-    override fun B() {
-        super.B()
+    override fun onPaused() {
+        super.onPaused()
         try {
             preferences?.unregisterOnSharedPreferenceChangeListener(this)
             // The marquee's horizontal offset is saved before scrolling stops so it can outlive
@@ -105,7 +105,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
      * Each required child is looked up in turn, and missingId always holds the last ID tried, so
      * the exception names the first view that is absent.
      */
-    override fun v(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val view = inflater.inflate(2131558429, container, false)
         var missingId = 2131362174
         val actionButton = ViewFinder.findChildViewById(2131362174, view) as AppCompatButton?
@@ -155,7 +155,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
     }
 
 
-    override fun G(view: View) {
+    override fun setupView(view: View) {
         if (context != null && activity != null) {
             // This keeps the screen awake while the keyboard is shown.
             activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -193,9 +193,9 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
             }
 
 
-            // mainViewModel is activity-scoped, so this setup runs only once until x() clears
-            // isInitialized with the view. Each step has its own try so one failure does not skip
-            // the rest.
+            // mainViewModel is activity-scoped, so this setup runs only once until onViewDestroyed()
+            // clears isInitialized with the view. Each step has its own try so one failure does not
+            // skip the rest.
             if (!mainViewModel.isInitialized) {
                 mainViewModel.initialize()
                 try {
@@ -207,7 +207,7 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
                 } catch (e: Exception) {
                     handleError(e.message.toString())
                 }
-                // These static references are set back to null in w().
+                // These static references are set back to null in onDestroyed().
                 ListenerRegistry.listener = this
                 LoadingDialogHolder.listener = this
                 try {
@@ -289,8 +289,8 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
     /**
      * Resetting the text and the scroll position makes the next instance start from a clean state.
      */
-    override fun w() {
-        super.w()
+    override fun onDestroyed() {
+        super.onDestroyed()
         try {
             binding = null
             LoadingDialogHolder.listener = null
@@ -306,8 +306,8 @@ class MarchingBellsNumber : BaseBellsFragment(), SharedPreferences.OnSharedPrefe
 
     }
 
-    override fun x() {
-        super.x()
+    override fun onViewDestroyed() {
+        super.onViewDestroyed()
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
             // Coroutines are cancelled before the binding is dropped.
