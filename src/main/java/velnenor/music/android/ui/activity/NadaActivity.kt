@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
@@ -255,7 +256,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if(key == "backgroundColor"){
             (binding.j as RelativeLayout).setBackgroundColor(PreferenceHelper(this).readPreferences()
-                .getInt("backgroundColor", -1))
+                .getInt("backgroundColor", Color.WHITE))
         }
     }
 

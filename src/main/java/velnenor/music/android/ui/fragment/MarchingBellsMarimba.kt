@@ -1,6 +1,7 @@
 package velnenor.music.android.ui.fragment
 
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
@@ -348,11 +349,11 @@ class MarchingBellsMarimba : BaseFragment(),
         try {
             // Only the backgroundColor key is acted on; other keys are ignored.
             if (key == "backgroundColor") {
-                // When the key is absent the default is -1, which as an ARGB int is opaque white.
+                // When the key is absent the default is white.
                 // The value is read from sharedUpdate, not from the preferences passed in.
-                val getBackgroundId = getSharedPreferenceUpdate().getInt("backgroundColor", -1)
-                binding?.layoutBackground?.setBackgroundColor(getBackgroundId)
-                setBottomStatusColor1(convertColorCodeToHex(getBackgroundId))
+                val backgroundColor = getSharedPreferenceUpdate().getInt("backgroundColor", Color.WHITE)
+                binding?.layoutBackground?.setBackgroundColor(backgroundColor)
+                setBottomStatusColor1(convertColorCodeToHex(backgroundColor))
             }
         } catch (e: Exception) {
             setLog(e.message)

@@ -2,6 +2,7 @@ package velnenor.music.android.ui.fragment
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
@@ -347,9 +348,9 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
         try {
             if (key == "backgroundColor") {
                 getSharedPreferenceUpdate().apply {
-                    // Reads from the update preferences, not the instance passed in. As an ARGB
-                    // int, -1 is opaque white when the key is missing.
-                    val colorCodeInt = getInt("backgroundColor", -1)
+                    // Reads from the update preferences, not the instance passed in. White when
+                    // the key is missing.
+                    val colorCodeInt = getInt("backgroundColor", Color.WHITE)
                     binding?.layoutBackground?.setBackgroundColor(colorCodeInt)
                     setBottomStatusColor1(convertColorCodeToHex(colorCodeInt))
                 }
