@@ -140,8 +140,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
             SoundHelper.player.release()
             SoundHelper.state = 0
             showInterstitial()
-            val i = Intent()
-            setResult(Activity.RESULT_OK, i)
+            setResult(Activity.RESULT_OK, Intent())
             finish()
         }
     }
@@ -197,10 +196,9 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
             setLog(e.message.toString())
         }
 
-        val b = intent
         // A missing extra gives "", which matches no branch below. The keys then keep their default
         // drawables and no instrument sound is selected.
-        instrumentType = b.getStringExtra("type").orEmpty()
+        instrumentType = intent.getStringExtra("type").orEmpty()
 
         when(instrumentType){
             "marimba"->{

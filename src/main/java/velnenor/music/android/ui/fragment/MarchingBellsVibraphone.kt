@@ -1,6 +1,5 @@
 package velnenor.music.android.ui.fragment
 
-import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.media.AudioManager
@@ -98,7 +97,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
                 viewModel.initializeIfNeeded()
 
                 try{
-                    setSharedPreferences(activity?.let { DataSession(it as Context).getShared() })
+                    setSharedPreferences(activity?.let { DataSession(it).getShared() })
                     getSharedPreferences()?.registerOnSharedPreferenceChangeListener(this)
                     setBottomStatusColor(R.color.gradientLightYellow)
                     loadSharedPreferencesAudio()
@@ -341,7 +340,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
     }
 
     private fun getSharedPreferenceUpdate(): SharedPreferences {
-        return DataSession(requireActivity() as Context).getSharedUpdate()
+        return DataSession(requireActivity()).getSharedUpdate()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
@@ -424,7 +423,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             // loaded and the fragment is still added.
             ProgressDialogUtil.show(requireContext())
             soundViewModel.loadingProgress.observe(viewLifecycleOwner) { progress ->
-                ProgressDialogUtil.update(progress.toInt())
+                ProgressDialogUtil.update(progress)
             }
             soundViewModel.isAllSoundsLoaded.observe(viewLifecycleOwner) { isLoaded ->
                 if (isLoaded && isAdded) {

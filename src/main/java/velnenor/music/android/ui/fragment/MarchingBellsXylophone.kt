@@ -319,8 +319,7 @@ class MarchingBellsXylophone : BaseFragment(), OnSharedPreferenceChangeListener,
      */
     private val sharedPreferencesUpdate: SharedPreferences
         get() {
-            val appCompatActivity = requireActivity()
-            return DataSession(appCompatActivity).sharedUpdate
+            return DataSession(requireActivity()).sharedUpdate
         }
 
     /**
