@@ -534,9 +534,9 @@ class MarchingBellsDoremi : BaseFragment() , SharedPreferences.OnSharedPreferenc
 
         try {
             if (key == "backgroundColor") {
-                val x = getSharedPreferenceUpdate().getInt("backgroundColor", Color.WHITE)
-                binding?.layoutBackground?.setBackgroundColor(x)
-                setBottomStatusColor1(convertColorCodeToHex(x))
+                val color = getSharedPreferenceUpdate().getInt("backgroundColor", Color.WHITE)
+                binding?.layoutBackground?.setBackgroundColor(color)
+                setBottomStatusColor1(convertColorCodeToHex(color))
             }
         } catch (e: Exception) {
             setLog(e.message)

@@ -243,8 +243,8 @@ class MarchingBellsGlockenspiel : BaseFragment(), SharedPreferences.OnSharedPref
             // instead.
             if (currentActivity != null && isInternetConnected(currentActivity)) {
                 try {
-                    val f = BottomSheetNoteFirebase()
-                    f.show(requireActivity().supportFragmentManager,"xxx")
+                    val bottomSheetNoteFirebase = BottomSheetNoteFirebase()
+                    bottomSheetNoteFirebase.show(requireActivity().supportFragmentManager,"xxx")
                 }
                 catch (e: Exception) {
                     setToastError(this@MarchingBellsGlockenspiel.activity, e.message.toString())

@@ -152,11 +152,11 @@ class MarchingBellsMarimba : BaseFragment(),
             }
         }
         ///// đổi nốt
-        viewModel.setNote.observe(viewLifecycleOwner) { widgetNameNode ->
-            if (widgetNameNode.toString().isNotEmpty()) {
+        viewModel.setNote.observe(viewLifecycleOwner) { note ->
+            if (note.toString().isNotEmpty()) {
                 binding?.tvSpeedPlus?.visibility = View.VISIBLE
                 binding?.tvSpeedMin?.visibility = View.VISIBLE
-                binding?.tvRunningText?.text = widgetNameNode
+                binding?.tvRunningText?.text = note
                 binding?.tvRunningText?.startScroll()
             } else {
                 try {
@@ -344,7 +344,7 @@ class MarchingBellsMarimba : BaseFragment(),
         DataSession(requireActivity()).sharedUpdate
 
     override fun onSharedPreferenceChanged(
-        sharedToneUpdate: SharedPreferences?, key: String?
+        sharedPreferences: SharedPreferences?, key: String?
     ) {
         try {
             // Only the backgroundColor key is acted on; other keys are ignored.
