@@ -138,7 +138,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
             // The player is shared through SoundHelper, so it is released here before this screen
             // finishes.
             SoundHelper.player.release()
-            SoundHelper.state = 0
+            SoundHelper.state = DEFAULT_VALUE
             showInterstitial()
             setResult(Activity.RESULT_OK, Intent())
             finish()
