@@ -16,7 +16,7 @@ import helper.PreferenceHelper;
 import velnenor.music.android.ui.fragment.LanguageKt;
 
 /**
- * Base of the settings screen and the recorder widget's fragments: a view from v(), the
+ * Base of the settings screen and the recorder widget's fragments: a view from createView(), the
  * preferences they use, where a recording is written, toasts and logging.
  */
 public class BaseFragment extends Fragment {
@@ -37,13 +37,13 @@ public class BaseFragment extends Fragment {
         this.preferenceHelper = preferenceHelper;
     }
 
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return v(inflater, container);
+        return createView(inflater, container);
     }
 
     /** The note button shows only where the app shows English, the note sheet's language. */

@@ -21,7 +21,7 @@ open class FragmentSettings : BaseFragment() {
     var binding: SettingsBinding? = null
     val title = ""
 
-    final override fun v(inflater: LayoutInflater, container: ViewGroup?): View? {
+    final override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
         binding = SettingsBinding.inflate(inflater, container)
         preferenceHelper = PreferenceHelper(requireActivity())
 
