@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.media.AudioManager
@@ -137,10 +138,9 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
             // The player is shared through SoundHelper, so it is released here before this screen
             // finishes.
             SoundHelper.player.release()
-            SoundHelper.state = 0
+            SoundHelper.state = DEFAULT_VALUE
             showInterstitial()
-            val i = Intent()
-            setResult(Activity.RESULT_OK, i)
+            setResult(Activity.RESULT_OK, Intent())
             finish()
         }
     }
@@ -196,10 +196,9 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
             setLog(e.message.toString())
         }
 
-        val b = intent
         // A missing extra gives "", which matches no branch below. The keys then keep their default
         // drawables and no instrument sound is selected.
-        instrumentType = b.getStringExtra("type").orEmpty()
+        instrumentType = intent.getStringExtra("type").orEmpty()
 
         when(instrumentType){
             "marimba"->{
@@ -255,7 +254,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if(key == "backgroundColor"){
             (binding.j as RelativeLayout).setBackgroundColor(PreferenceHelper(this).readPreferences()
-                .getInt("backgroundColor", -1))
+                .getInt("backgroundColor", Color.WHITE))
         }
     }
 

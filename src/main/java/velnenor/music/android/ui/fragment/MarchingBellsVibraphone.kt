@@ -1,7 +1,7 @@
 package velnenor.music.android.ui.fragment
 
-import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.media.AudioManager
 import android.os.Bundle
 import android.os.Handler
@@ -97,7 +97,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
                 viewModel.initializeIfNeeded()
 
                 try{
-                    setSharedPreferences(activity?.let { DataSession(it as Context).getShared() })
+                    setSharedPreferences(activity?.let { DataSession(it).getShared() })
                     getSharedPreferences()?.registerOnSharedPreferenceChangeListener(this)
                     setBottomStatusColor(R.color.gradientLightYellow)
                     loadSharedPreferencesAudio()
@@ -340,16 +340,16 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
     }
 
     private fun getSharedPreferenceUpdate(): SharedPreferences {
-        return DataSession(requireActivity() as Context).getSharedUpdate()
+        return DataSession(requireActivity()).getSharedUpdate()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         try {
             if (key == "backgroundColor") {
                 getSharedPreferenceUpdate().apply {
-                    // Reads from the update preferences, not the instance passed in. As an ARGB
-                    // int, -1 is opaque white when the key is missing.
-                    val colorCodeInt = getInt("backgroundColor", -1)
+                    // Reads from the update preferences, not the instance passed in. White when
+                    // the key is missing.
+                    val colorCodeInt = getInt("backgroundColor", Color.WHITE)
                     binding?.layoutBackground?.setBackgroundColor(colorCodeInt)
                     setBottomStatusColor1(convertColorCodeToHex(colorCodeInt))
                 }
@@ -423,7 +423,7 @@ class MarchingBellsVibraphone : BaseFragment(), SharedPreferences.OnSharedPrefer
             // loaded and the fragment is still added.
             ProgressDialogUtil.show(requireContext())
             soundViewModel.loadingProgress.observe(viewLifecycleOwner) { progress ->
-                ProgressDialogUtil.update(progress.toInt())
+                ProgressDialogUtil.update(progress)
             }
             soundViewModel.isAllSoundsLoaded.observe(viewLifecycleOwner) { isLoaded ->
                 if (isLoaded && isAdded) {
