@@ -46,13 +46,13 @@ public class BlackKeyXylophone extends KeyXylophone {
      * Builds one key per ConstXylophone.GAPS entry, so BLACK_KEY_NOT_NUMBER and BLACKKEY_CODE need
      * at least as many entries or indexing throws.
      */
-    public static List<BlackKeyXylophone> generatorBlackKey(float width, float height, float interval,
+    public static List<BlackKeyXylophone> generatorBlackKey(float whiteKeyWidth, float blackKeyWidth, float blackKeyHeight,
                                                             Bitmap unPressedBitmap, Bitmap pressedBitmap,
-                                                            TextPaint textPaint,float bottom){
+                                                            TextPaint textPaint,float textY){
         List<BlackKeyXylophone> blackKeyList = new ArrayList<>();
 
         for(int i = 0; i< ConstXylophone.GAPS.length; i++){
-            int x = ConstXylophone.GAPS[i];
+            int gap = ConstXylophone.GAPS[i];
 
             // Top steps down 5 per index: index 0 gets 0, index 3 gets 15, index 9 gets 45, and
             // any index past 9 falls back to 0.
@@ -77,16 +77,17 @@ public class BlackKeyXylophone extends KeyXylophone {
                 top = 45;
             }
 
-            // the black key is centred on the boundary after white key x
-            float center = (x+1) * width;
-            // The key spans height horizontally around center; with width 100, x 2 and height 60,
-            // center is 300 and the key runs from 270 to 330. Its bottom edge is interval.
-            float left = center - height / 2.0F;
-            BlackKeyXylophone blackKeyXylophone = new BlackKeyXylophone(left,top,center + height / 2.0F,interval);
+            // the black key is centred on the boundary after white key gap
+            float center = (gap+1) * whiteKeyWidth;
+            // The key spans blackKeyWidth around center; with whiteKeyWidth 100, gap 2 and
+            // blackKeyWidth 60, center is 300 and the key runs from 270 to 330. Its bottom edge is
+            // blackKeyHeight.
+            float left = center - blackKeyWidth / 2.0F;
+            BlackKeyXylophone blackKeyXylophone = new BlackKeyXylophone(left,top,center + blackKeyWidth / 2.0F,blackKeyHeight);
             blackKeyXylophone.setUnPressedBitmap(unPressedBitmap);
-            // The label sits interval/6 right of the key's left edge and at half of interval
-            // vertically.
-            blackKeyXylophone.setDrawTextCoordinate(left + interval/6f, interval / 2f);
+            // The label sits blackKeyHeight/6 right of the key's left edge and at half of
+            // blackKeyHeight vertically.
+            blackKeyXylophone.setDrawTextCoordinate(left + blackKeyHeight/6f, blackKeyHeight / 2f);
             blackKeyXylophone.setTextToDraw(ConstXylophone.BLACK_KEY_NOT_NUMBER[i]);
             blackKeyXylophone.setTextPaint(textPaint);
             blackKeyXylophone.setIndex(i);
@@ -102,8 +103,8 @@ public class BlackKeyXylophone extends KeyXylophone {
      * True picks the BLACK_KEY_NOT_NUMBER label and false picks BLACK_KEY_NOT_DOREMI; i must index
      * both arrays.
      */
-    public void setLabelMode(boolean falg, int i) {
-        if(falg){
+    public void setLabelMode(boolean numberMode, int i) {
+        if(numberMode){
             this.setTextToDraw(ConstXylophone.BLACK_KEY_NOT_NUMBER[i]);
         }else {
             this.setTextToDraw(ConstXylophone.BLACK_KEY_NOT_DOREMI[i]);
