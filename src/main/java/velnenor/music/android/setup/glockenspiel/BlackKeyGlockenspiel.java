@@ -47,7 +47,7 @@ public class BlackKeyGlockenspiel extends KeyGlockenspiel {
      * Builds one key per GAPS entry; BLACK_KEY_NOT_NUMBER and BLACKKEY_CODE must have at least as
      * many entries, or this throws.
      */
-    public static List<BlackKeyGlockenspiel> generatorBlackKey(float keySpacing, float keyWidth, float height, Bitmap unPressedBitmap, Bitmap pressedBitmap, TextPaint paint, float spare) {
+    public static List<BlackKeyGlockenspiel> generatorBlackKey(float keySpacing, float keyWidth, float height, Bitmap unPressedBitmap, Bitmap pressedBitmap, TextPaint paint, float textY) {
 
         List<BlackKeyGlockenspiel> blackKeyList = new ArrayList<>();
 

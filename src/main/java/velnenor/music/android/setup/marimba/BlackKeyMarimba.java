@@ -51,7 +51,7 @@ public class BlackKeyMarimba extends KeyMarimba {
                                                           Bitmap unPressedBitmap,
                                                           Bitmap pressedBitmap,
                                                           TextPaint textPaint,
-                                                          float pointFXGap
+                                                          float textY
     ) {
         List<BlackKeyMarimba> blackKeyMarimbas = new ArrayList<>();
         {

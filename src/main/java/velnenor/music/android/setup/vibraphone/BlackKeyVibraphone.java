@@ -51,7 +51,7 @@ public class BlackKeyVibraphone extends KeyVibraphone {
           Bitmap unPressedBitmap,
           Bitmap pressedBitmap,
           TextPaint textPaint,
-          float keyUpInterval
+          float textY
     ) {
         List<BlackKeyVibraphone> whiteKeyList = new ArrayList<>();
         for (int i = 0; i < ConstVibraphone.GAPS.length; i++) {
