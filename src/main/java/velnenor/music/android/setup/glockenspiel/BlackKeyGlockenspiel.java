@@ -39,8 +39,8 @@ public class BlackKeyGlockenspiel extends KeyGlockenspiel {
         this.textToDraw = textToDraw;
     }
 
-    public BlackKeyGlockenspiel(float left, float top, float right, float height) {
-        super(left, top, right, height);
+    public BlackKeyGlockenspiel(float left, float top, float right, float bottom) {
+        super(left, top, right, bottom);
     }
 
     /**
