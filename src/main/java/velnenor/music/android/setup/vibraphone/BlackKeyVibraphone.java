@@ -53,7 +53,7 @@ public class BlackKeyVibraphone extends KeyVibraphone {
           TextPaint textPaint,
           float textY
     ) {
-        List<BlackKeyVibraphone> whiteKeyList = new ArrayList<>();
+        List<BlackKeyVibraphone> blackKeyList = new ArrayList<>();
         for (int i = 0; i < ConstVibraphone.GAPS.length; i++) {
             int gap = ConstVibraphone.GAPS[i];
 
@@ -100,9 +100,9 @@ public class BlackKeyVibraphone extends KeyVibraphone {
             keyPiano.setPressedBitmap(pressedBitmap);
             keyPiano.setKeyCode(ConstVibraphone.BLACKKEY_CODE[i]);
 
-            whiteKeyList.add(keyPiano);
+            blackKeyList.add(keyPiano);
         }
-        return whiteKeyList;
+        return blackKeyList;
     }
 
     /**
