@@ -107,8 +107,7 @@ public class BlackKeyDoremi extends KeyDoremi {
             float left = xIndex - blackKeyWidth / 2;
             float right = xIndex + blackKeyWidth / 2;
 
-            float finalBlackKeyTop = blackKeyTop;
-            BlackKeyDoremi blackKeyDoremi = new BlackKeyDoremi(left, finalBlackKeyTop,
+            BlackKeyDoremi blackKeyDoremi = new BlackKeyDoremi(left, blackKeyTop,
                     right, blackKeyHeight);
             blackKeyDoremi.setUnPressedBitmap(unPressedBitmap);
             // The label x is taken from the key height, not its width. The paint is

@@ -83,7 +83,7 @@ public class BlackKeyVibraphone extends KeyVibraphone {
             }
             // The key is centred on the boundary after white key number gap, e.g. gap 2 and
             // whiteKeyWidth 100 give centre 300.
-            float keyCenterX = (float) (gap + 1) * whiteKeyWidth;
+            float keyCenterX = (gap + 1) * whiteKeyWidth;
             BlackKeyVibraphone keyPiano = new BlackKeyVibraphone(
                     keyCenterX - blackKeyWidth / 2f,
                     yOffset,
