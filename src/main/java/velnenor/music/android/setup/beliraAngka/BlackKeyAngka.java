@@ -119,8 +119,8 @@ public class BlackKeyAngka extends KeyAngka {
    * index must be a valid position in both label arrays. generatorBlackKey stores each key's own
    * position through setIndex.
    */
-  public void setLabelMode(boolean isMode1, int index) {
-    if (isMode1) {
+  public void setLabelMode(boolean numberMode, int index) {
+    if (numberMode) {
       setTextToDraw(ConstAngka.BLACK_KEY_NOT_NUMBER[index]);
     } else {
       setTextToDraw(ConstAngka.BLACK_KEY_NOT_DOREMI[index]);

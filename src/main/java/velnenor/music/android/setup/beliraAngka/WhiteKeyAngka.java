@@ -35,8 +35,8 @@ public class WhiteKeyAngka extends BlackKeyAngka {
   }
 
   @Override
-  public void setLabelMode(boolean isMode1, int index) {
-    if (isMode1) {
+  public void setLabelMode(boolean numberMode, int index) {
+    if (numberMode) {
       setTextToDraw(ConstAngka.WHITE_KEY_NOT_NUMBER[index]);
     } else {
       setTextToDraw(ConstAngka.WHITE_KEY_NOT_DOREMI[index]);
