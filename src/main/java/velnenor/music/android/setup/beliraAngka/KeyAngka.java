@@ -124,7 +124,7 @@ public abstract class KeyAngka implements KeyBoardKey {
     return index;
   }
 
-  public void setIndex(int noteNumber) {
-    this.index = noteNumber;
+  public void setIndex(int index) {
+    this.index = index;
   }
 }
