@@ -11,6 +11,7 @@ import java.util.Collections;
 import glockenspiel.GlockenspielKey;
 import glockenspiel.GlockenspielSoundPlayer;
 import piano.PianoKey;
+import velnenor.music.android.setup.marimba.ConstMarimba;
 
 /**
  * The glockenspiel, xylophone, vibraphone and marimba keyboard: 14 white and 10 black bars on the
@@ -22,11 +23,6 @@ public class PianoKeyBoard extends velnenor.music.android.keyBoard.PianoKeyBoard
     public interface PianoKeyBoardListener extends piano.KeyListener {
         void onKeyEvent(GlockenspielKey key);
     }
-
-    // the white bar each black one sits after, and the labels
-    static final int[] GAPS = {0, 1, 3, 4, 5, 7, 8, 10, 11, 12};
-    static final String[] WHITE_LABELS = {"1", "2", "3", "4", "5", "6", "7", "1'", "2'", "3'", "4'", "5'", "6'", "7'"};
-    static final String[] BLACK_LABELS = {"#1", "#2", "#4", "#5", "#6", "#1'", "#2'", "#4'", "#5'", "#6'"};
 
     private PianoKeyBoardListener keyListener;
 
@@ -73,16 +69,18 @@ public class PianoKeyBoard extends velnenor.music.android.keyBoard.PianoKeyBoard
         blackKeyHeight = height * blackKeyHeightRatio;
 
         // White bars lie below the black ones, each 10 px shorter than the one before.
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < ConstMarimba.WHITEKEY_CODE.length; i++) {
             float l = i * whiteKeyWidth;
             addKey(l, blackKeyHeight, l + whiteKeyWidth, height - 10 * i, 1, whiteKeyImage.getBitmap(),
-                    whiteKeyPressedImage.getBitmap(), WHITE_LABELS[i], 21 + i);
+                    whiteKeyPressedImage.getBitmap(), ConstMarimba.WHITE_KEY_NOT_NUMBER[i],
+                    ConstMarimba.WHITEKEY_CODE[i]);
         }
-        // Each black bar is centred on the right edge of white bar GAPS[i].
-        for (int i = 0; i < 10; i++) {
-            float cx = (GAPS[i] + 1) * whiteKeyWidth;
+        // Each black bar is centred on the right edge of white bar ConstMarimba.GAPS[i].
+        for (int i = 0; i < ConstMarimba.GAPS.length; i++) {
+            float cx = (ConstMarimba.GAPS[i] + 1) * whiteKeyWidth;
             addKey(cx - blackKeyWidth / 2, 0, cx + blackKeyWidth / 2, blackKeyHeight, 0, blackKeyImage.getBitmap(),
-                    blackKeyPressedImage.getBitmap(), BLACK_LABELS[i], 35 + i);
+                    blackKeyPressedImage.getBitmap(), ConstMarimba.BLACK_KEY_NOT_NUMBER[i],
+                    ConstMarimba.BLACKKEY_CODE[i]);
         }
 
         // Black keys come last, so they are drawn on top and hit first.
