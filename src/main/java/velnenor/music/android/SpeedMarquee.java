@@ -56,8 +56,7 @@ public class SpeedMarquee extends TextView {
         // setSpeed resumes from the scroller's current x, or from scrollX before any scroll.
         int currScrollX = this.scroller == null ? scrollX : this.scroller.getCurrX();
         measure(0, 0);
-        float widthTextNow =
-                (float) getTextLength();
+        float widthTextNow = getTextLength();
         boolean isOverlapping = getWidth() != 0 && widthTextNow > getWidth();
         scrollX = currScrollX;
         stopped = true;
@@ -97,7 +96,7 @@ public class SpeedMarquee extends TextView {
     // Restarts scrolling from half the view width if the text is wider than the view, else stops it
     public final void refreshMarquee() {
         measure(0, 0);
-        float widthTextNow = (float) getTextLength();
+        float widthTextNow = getTextLength();
         // Before layout getWidth() is 0, so the text counts as fitting and scrolling is stopped.
         boolean isOverlapping = getWidth() != 0 && widthTextNow > getWidth();
         // A negative start position makes the text enter from mid-view. With a 300 px wide view,
@@ -149,7 +148,7 @@ public class SpeedMarquee extends TextView {
 
         // This converts speed in px/s into milliseconds. At the default 222 px/s, a 650 px scroll
         // takes 2927 ms.
-        int duration = (int) (1000f * (float)width / speed);
+        int duration = (int) (1000f * width / speed);
         setVisibility(VISIBLE);
         scroller.startScroll(scrollX, 0, width, 0, duration);
         invalidate();
