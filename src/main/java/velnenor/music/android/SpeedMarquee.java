@@ -36,15 +36,9 @@ public class SpeedMarquee extends TextView {
         super.setSingleLine();
         setEllipsize(null);
         setVisibility(VISIBLE);
-        getViewTreeObserver().addOnGlobalLayoutListener(this.
-                                                                layoutListener);
-        TypedArray typedArray =
-                ctx.
-                        obtainStyledAttributes(attrs,
-                                               StyleableAttrs.SPEED_MARQUEE);
-        this
-                .
-                speed = typedArray.getFloat(0, 222.0F);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        TypedArray typedArray = ctx.obtainStyledAttributes(attrs, StyleableAttrs.SPEED_MARQUEE);
+        speed = typedArray.getFloat(0, 222.0F);
         typedArray.recycle();
         setSingleLine();
         setEllipsize(null);
