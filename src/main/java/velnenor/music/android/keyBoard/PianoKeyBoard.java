@@ -100,7 +100,6 @@ public class PianoKeyBoard extends View {
         // Buat objek Typeface dari file font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "rimouski.otf");
 
-        boolean isBold = typeface.isBold();
         labelPaint = new TextPaint();
         labelPaint.setFlags(Paint.ANTI_ALIAS_FLAG); // Mengaktifkan antialiasing untuk membuat teks lebih halus
         labelPaint.setTextAlign(Paint.Align.CENTER); // Menyusun teks agar rata tengah (horizontal alignment)
@@ -110,8 +109,6 @@ public class PianoKeyBoard extends View {
 
         // Muat font dari folder assets dan terapkan ke paint label
         Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "rimouski.otf");
-
-        boolean isBold17 = typeface1.isBold();
 
         labelPaint.setTextSize(labelTextSize);
         labelPaint.setColor(highlightColor);
@@ -524,7 +521,7 @@ public class PianoKeyBoard extends View {
         synchronized (drawOrderKeys) {
             for (PianoKey k : drawOrderKeys) {
                 // The first hit wins, and drawOrderKeys lists black keys first.
-                if (k.bounds.contains(x - 0, y)) {
+                if (k.bounds.contains(x, y)) {
                     return k;
                 }
             }
