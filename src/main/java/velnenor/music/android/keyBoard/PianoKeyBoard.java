@@ -307,7 +307,7 @@ public class PianoKeyBoard extends View {
         Boolean numberLabel = numberLabels;
 
         ArrayList<PianoKey> blackList = new ArrayList<>();
-        int a = 15;
+        int y = 15;
         // The KeyLabels black arrays, blackKeyOffsets and blackKeyNotes need at least 11 entries.
         for (int idx = 0; idx < 11; idx++) {
 
@@ -317,25 +317,25 @@ public class PianoKeyBoard extends View {
                 // For idx 2 to 10 the top edge is 15 + 20 * (idx - 1). idx 0 falls through to 0,
                 // so keys range from y = 0 up to y = 195.
                 if (idx == 2) {
-                    a = 35;
+                    y = 35;
                 } else if (idx == 3) {
-                    a = 55;
+                    y = 55;
                 } else if (idx == 4) {
-                    a = 75;
+                    y = 75;
                 } else if (idx == 5) {
-                    a = 95;
+                    y = 95;
                 } else if (idx == 6) {
-                    a = 115;
+                    y = 115;
                 } else if (idx == 7) {
-                    a = 135;
+                    y = 135;
                 } else if (idx == 8) {
-                    a = 155;
+                    y = 155;
                 } else if (idx == 9) {
-                    a = 175;
+                    y = 175;
                 } else if (idx == 10) {
-                    a = 195;
+                    y = 195;
                 } else {
-                    a = 0;
+                    y = 0;
                 }
             }
             // Each black key is centred on the right edge of white key gi. With gi 2 and 100 px
@@ -343,7 +343,7 @@ public class PianoKeyBoard extends View {
             float cx = (gi + 1) * white;
             float left = cx - bw / 2f;
             float right = cx + bw / 2f;
-            float top = a ;
+            float top = y ;
 
             // Every black key ends at blackKeyHeight, so keys with higher idx are shorter. With
             // blackKeyHeight 350, idx 10 spans 195 to 350.
@@ -363,16 +363,16 @@ public class PianoKeyBoard extends View {
             }
 
             // label sits 70 below the top edge
-            float cx1 = idx * white+white+20f;
-            a = a + (70);
-            float yy1 = a ;
+            float labelX = idx * white+white+20f;
+            y = y + (70);
+            float labelY = y ;
 
             switch (0) {
                 case 0:
-                    kb.labelPosition = new PointF(cx1,yy1);
+                    kb.labelPosition = new PointF(labelX,labelY);
                     break;
                 default:
-                    kb.labelPosition = new PointF(cx1,yy1);
+                    kb.labelPosition = new PointF(labelX,labelY);
                     break;
             }
 
@@ -418,8 +418,8 @@ public class PianoKeyBoard extends View {
             kb.note = KeyLabels.blackKeyNotes[idx];
             blackList.add(kb);
             // Resetting to 15 here is what gives idx 1 its top edge, because every other index
-            // overwrites a before using it.
-            a = 15;
+            // overwrites y before using it.
+            y = 15;
         }
         keys.addAll(blackList);
     }
