@@ -10,7 +10,6 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import ui.MarqueeLayoutListener;
-import ui.StyleableAttrs;
 
 /**
  * TextView that scrolls its text horizontally at {@link #getSpeed()} pixels per second.
@@ -37,7 +36,7 @@ public class SpeedMarquee extends TextView {
         setEllipsize(null);
         setVisibility(VISIBLE);
         getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        TypedArray typedArray = ctx.obtainStyledAttributes(attrs, StyleableAttrs.SPEED_MARQUEE);
+        TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.SpeedMarquee);
         speed = typedArray.getFloat(0, 222.0F);
         typedArray.recycle();
         setSingleLine();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import ui.StyleableAttrs;
+import velnenor.music.android.R;
 
 import piano.KeyGraphic;
 import piano.KeyLabels;
@@ -71,9 +71,9 @@ public class PianoKeyBoard extends View {
     public PianoKeyBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // attribute indices within StyleableAttrs.PIANO_KEY_BOARD
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PIANO_KEY_BOARD, 0, 0);
-        // These indices must match the attribute order in StyleableAttrs.PIANO_KEY_BOARD.
+        // attribute indices within R.styleable.PianoKeyBoard
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PianoKeyBoard, 0, 0);
+        // These indices must match the attribute order in R.styleable.PianoKeyBoard.
         highlightColor = a.getColor(6, highlightColor);
         labelTextSize = a.getDimension(7, labelTextSize);
         keyCount = a.getInt(5, keyCount);
