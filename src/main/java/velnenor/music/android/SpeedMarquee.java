@@ -37,7 +37,7 @@ public class SpeedMarquee extends TextView {
         setVisibility(VISIBLE);
         getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.SpeedMarquee);
-        speed = typedArray.getFloat(0, 222.0F);
+        speed = typedArray.getFloat(R.styleable.SpeedMarquee_marqueeSpeed, 222.0F);
         typedArray.recycle();
         setSingleLine();
         setEllipsize(null);

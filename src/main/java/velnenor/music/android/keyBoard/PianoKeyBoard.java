@@ -71,29 +71,27 @@ public class PianoKeyBoard extends View {
     public PianoKeyBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // attribute indices within R.styleable.PianoKeyBoard
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PianoKeyBoard, 0, 0);
-        // These indices must match the attribute order in R.styleable.PianoKeyBoard.
-        highlightColor = a.getColor(6, highlightColor);
-        labelTextSize = a.getDimension(7, labelTextSize);
-        keyCount = a.getInt(5, keyCount);
-        numberLabels = a.getBoolean(0, numberLabels);
-        blackKeyHeightRatio = a.getFloat(2, blackKeyHeightRatio);
-        labelPositionRatio = a.getFloat(8, labelPositionRatio);
-        blackKeyWidthRatio = a.getFloat(4, blackKeyWidthRatio);
-        if (a.hasValue(9)) {
+        highlightColor = a.getColor(R.styleable.PianoKeyBoard_pronuncTextColor, highlightColor);
+        labelTextSize = a.getDimension(R.styleable.PianoKeyBoard_pronuncTextSize, labelTextSize);
+        keyCount = a.getInt(R.styleable.PianoKeyBoard_keyCount, keyCount);
+        numberLabels = a.getBoolean(R.styleable.PianoKeyBoard_angka, numberLabels);
+        blackKeyHeightRatio = a.getFloat(R.styleable.PianoKeyBoard_blackKeyHeightRatio, blackKeyHeightRatio);
+        labelPositionRatio = a.getFloat(R.styleable.PianoKeyBoard_pronuncTextYRatio, labelPositionRatio);
+        blackKeyWidthRatio = a.getFloat(R.styleable.PianoKeyBoard_blackKeyWidthRatioToWhiteKeyWidth, blackKeyWidthRatio);
+        if (a.hasValue(R.styleable.PianoKeyBoard_whiteKeyDrawable)) {
             // The cast requires bitmap drawables; any other drawable type throws
             // ClassCastException.
-            whiteKeyImage = (BitmapDrawable) a.getDrawable(9);
+            whiteKeyImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_whiteKeyDrawable);
         }
-        if (a.hasValue(10)) {
-            whiteKeyPressedImage = (BitmapDrawable) a.getDrawable(10);
+        if (a.hasValue(R.styleable.PianoKeyBoard_whiteKeyPressedDrawable)) {
+            whiteKeyPressedImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_whiteKeyPressedDrawable);
         }
-        if (a.hasValue(1)) {
-            blackKeyImage = (BitmapDrawable) a.getDrawable(1);
+        if (a.hasValue(R.styleable.PianoKeyBoard_blackKeyDrawable)) {
+            blackKeyImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_blackKeyDrawable);
         }
-        if (a.hasValue(3)) {
-            blackKeyPressedImage = (BitmapDrawable) a.getDrawable(3);
+        if (a.hasValue(R.styleable.PianoKeyBoard_blackKeyPressedDrawable)) {
+            blackKeyPressedImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_blackKeyPressedDrawable);
         }
         a.recycle();
 
