@@ -34,7 +34,7 @@ public class PianoKeyBoard extends View {
     }
 
     // --- User configs from XML
-    public int highlightColor = Color.BLUE;
+    public int labelTextColor = Color.BLUE;
     public float labelTextSize = 25;
     public int keyCount = 16;
     public float blackKeyHeightRatio = 0.5f;
@@ -72,7 +72,7 @@ public class PianoKeyBoard extends View {
         super(context, attrs);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PianoKeyBoard, 0, 0);
-        highlightColor = a.getColor(R.styleable.PianoKeyBoard_pronuncTextColor, highlightColor);
+        labelTextColor = a.getColor(R.styleable.PianoKeyBoard_pronuncTextColor, labelTextColor);
         labelTextSize = a.getDimension(R.styleable.PianoKeyBoard_pronuncTextSize, labelTextSize);
         keyCount = a.getInt(R.styleable.PianoKeyBoard_keyCount, keyCount);
         numberLabels = a.getBoolean(R.styleable.PianoKeyBoard_angka, numberLabels);
@@ -109,7 +109,7 @@ public class PianoKeyBoard extends View {
         Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "rimouski.otf");
 
         labelPaint.setTextSize(labelTextSize);
-        labelPaint.setColor(highlightColor);
+        labelPaint.setColor(labelTextColor);
 
         labelPaint.setTypeface(typeface1);
     }
