@@ -10,7 +10,6 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import ui.MarqueeLayoutListener;
-import ui.StyleableAttrs;
 
 /**
  * TextView that scrolls its text horizontally at {@link #getSpeed()} pixels per second.
@@ -36,15 +35,9 @@ public class SpeedMarquee extends TextView {
         super.setSingleLine();
         setEllipsize(null);
         setVisibility(VISIBLE);
-        getViewTreeObserver().addOnGlobalLayoutListener(this.
-                                                                layoutListener);
-        TypedArray typedArray =
-                ctx.
-                        obtainStyledAttributes(attrs,
-                                               StyleableAttrs.SPEED_MARQUEE);
-        this
-                .
-                speed = typedArray.getFloat(0, 222.0F);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.SpeedMarquee);
+        speed = typedArray.getFloat(R.styleable.SpeedMarquee_marqueeSpeed, 222.0F);
         typedArray.recycle();
         setSingleLine();
         setEllipsize(null);
@@ -56,8 +49,7 @@ public class SpeedMarquee extends TextView {
         // setSpeed resumes from the scroller's current x, or from scrollX before any scroll.
         int currScrollX = this.scroller == null ? scrollX : this.scroller.getCurrX();
         measure(0, 0);
-        float widthTextNow =
-                (float) getTextLength();
+        float widthTextNow = getTextLength();
         boolean isOverlapping = getWidth() != 0 && widthTextNow > getWidth();
         scrollX = currScrollX;
         stopped = true;
@@ -97,7 +89,7 @@ public class SpeedMarquee extends TextView {
     // Restarts scrolling from half the view width if the text is wider than the view, else stops it
     public final void refreshMarquee() {
         measure(0, 0);
-        float widthTextNow = (float) getTextLength();
+        float widthTextNow = getTextLength();
         // Before layout getWidth() is 0, so the text counts as fitting and scrolling is stopped.
         boolean isOverlapping = getWidth() != 0 && widthTextNow > getWidth();
         // A negative start position makes the text enter from mid-view. With a 300 px wide view,
@@ -149,7 +141,7 @@ public class SpeedMarquee extends TextView {
 
         // This converts speed in px/s into milliseconds. At the default 222 px/s, a 650 px scroll
         // takes 2927 ms.
-        int duration = (int) (1000f * (float)width / speed);
+        int duration = (int) (1000f * width / speed);
         setVisibility(VISIBLE);
         scroller.startScroll(scrollX, 0, width, 0, duration);
         invalidate();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import ui.StyleableAttrs;
+import velnenor.music.android.R;
 
 import piano.KeyGraphic;
 import piano.KeyLabels;
@@ -34,7 +34,7 @@ public class PianoKeyBoard extends View {
     }
 
     // --- User configs from XML
-    public int highlightColor = Color.BLUE;
+    public int labelTextColor = Color.BLUE;
     public float labelTextSize = 25;
     public int keyCount = 16;
     public float blackKeyHeightRatio = 0.5f;
@@ -71,36 +71,33 @@ public class PianoKeyBoard extends View {
     public PianoKeyBoard(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // attribute indices within StyleableAttrs.PIANO_KEY_BOARD
-        TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PIANO_KEY_BOARD, 0, 0);
-        // These indices must match the attribute order in StyleableAttrs.PIANO_KEY_BOARD.
-        highlightColor = a.getColor(6, highlightColor);
-        labelTextSize = a.getDimension(7, labelTextSize);
-        keyCount = a.getInt(5, keyCount);
-        numberLabels = a.getBoolean(0, numberLabels);
-        blackKeyHeightRatio = a.getFloat(2, blackKeyHeightRatio);
-        labelPositionRatio = a.getFloat(8, labelPositionRatio);
-        blackKeyWidthRatio = a.getFloat(4, blackKeyWidthRatio);
-        if (a.hasValue(9)) {
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PianoKeyBoard, 0, 0);
+        labelTextColor = a.getColor(R.styleable.PianoKeyBoard_pronuncTextColor, labelTextColor);
+        labelTextSize = a.getDimension(R.styleable.PianoKeyBoard_pronuncTextSize, labelTextSize);
+        keyCount = a.getInt(R.styleable.PianoKeyBoard_keyCount, keyCount);
+        numberLabels = a.getBoolean(R.styleable.PianoKeyBoard_angka, numberLabels);
+        blackKeyHeightRatio = a.getFloat(R.styleable.PianoKeyBoard_blackKeyHeightRatio, blackKeyHeightRatio);
+        labelPositionRatio = a.getFloat(R.styleable.PianoKeyBoard_pronuncTextYRatio, labelPositionRatio);
+        blackKeyWidthRatio = a.getFloat(R.styleable.PianoKeyBoard_blackKeyWidthRatioToWhiteKeyWidth, blackKeyWidthRatio);
+        if (a.hasValue(R.styleable.PianoKeyBoard_whiteKeyDrawable)) {
             // The cast requires bitmap drawables; any other drawable type throws
             // ClassCastException.
-            whiteKeyImage = (BitmapDrawable) a.getDrawable(9);
+            whiteKeyImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_whiteKeyDrawable);
         }
-        if (a.hasValue(10)) {
-            whiteKeyPressedImage = (BitmapDrawable) a.getDrawable(10);
+        if (a.hasValue(R.styleable.PianoKeyBoard_whiteKeyPressedDrawable)) {
+            whiteKeyPressedImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_whiteKeyPressedDrawable);
         }
-        if (a.hasValue(1)) {
-            blackKeyImage = (BitmapDrawable) a.getDrawable(1);
+        if (a.hasValue(R.styleable.PianoKeyBoard_blackKeyDrawable)) {
+            blackKeyImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_blackKeyDrawable);
         }
-        if (a.hasValue(3)) {
-            blackKeyPressedImage = (BitmapDrawable) a.getDrawable(3);
+        if (a.hasValue(R.styleable.PianoKeyBoard_blackKeyPressedDrawable)) {
+            blackKeyPressedImage = (BitmapDrawable) a.getDrawable(R.styleable.PianoKeyBoard_blackKeyPressedDrawable);
         }
         a.recycle();
 
         // Buat objek Typeface dari file font
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "rimouski.otf");
 
-        boolean isBold = typeface.isBold();
         labelPaint = new TextPaint();
         labelPaint.setFlags(Paint.ANTI_ALIAS_FLAG); // Mengaktifkan antialiasing untuk membuat teks lebih halus
         labelPaint.setTextAlign(Paint.Align.CENTER); // Menyusun teks agar rata tengah (horizontal alignment)
@@ -111,10 +108,8 @@ public class PianoKeyBoard extends View {
         // Muat font dari folder assets dan terapkan ke paint label
         Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "rimouski.otf");
 
-        boolean isBold17 = typeface1.isBold();
-
         labelPaint.setTextSize(labelTextSize);
-        labelPaint.setColor(highlightColor);
+        labelPaint.setColor(labelTextColor);
 
         labelPaint.setTypeface(typeface1);
     }
@@ -310,7 +305,7 @@ public class PianoKeyBoard extends View {
         Boolean numberLabel = numberLabels;
 
         ArrayList<PianoKey> blackList = new ArrayList<>();
-        int a = 15;
+        int y = 15;
         // The KeyLabels black arrays, blackKeyOffsets and blackKeyNotes need at least 11 entries.
         for (int idx = 0; idx < 11; idx++) {
 
@@ -320,25 +315,25 @@ public class PianoKeyBoard extends View {
                 // For idx 2 to 10 the top edge is 15 + 20 * (idx - 1). idx 0 falls through to 0,
                 // so keys range from y = 0 up to y = 195.
                 if (idx == 2) {
-                    a = 35;
+                    y = 35;
                 } else if (idx == 3) {
-                    a = 55;
+                    y = 55;
                 } else if (idx == 4) {
-                    a = 75;
+                    y = 75;
                 } else if (idx == 5) {
-                    a = 95;
+                    y = 95;
                 } else if (idx == 6) {
-                    a = 115;
+                    y = 115;
                 } else if (idx == 7) {
-                    a = 135;
+                    y = 135;
                 } else if (idx == 8) {
-                    a = 155;
+                    y = 155;
                 } else if (idx == 9) {
-                    a = 175;
+                    y = 175;
                 } else if (idx == 10) {
-                    a = 195;
+                    y = 195;
                 } else {
-                    a = 0;
+                    y = 0;
                 }
             }
             // Each black key is centred on the right edge of white key gi. With gi 2 and 100 px
@@ -346,7 +341,7 @@ public class PianoKeyBoard extends View {
             float cx = (gi + 1) * white;
             float left = cx - bw / 2f;
             float right = cx + bw / 2f;
-            float top = a ;
+            float top = y ;
 
             // Every black key ends at blackKeyHeight, so keys with higher idx are shorter. With
             // blackKeyHeight 350, idx 10 spans 195 to 350.
@@ -366,16 +361,16 @@ public class PianoKeyBoard extends View {
             }
 
             // label sits 70 below the top edge
-            float cx1 = idx * white+white+20f;
-            a = a + (70);
-            float yy1 = a ;
+            float labelX = idx * white+white+20f;
+            y = y + (70);
+            float labelY = y ;
 
             switch (0) {
                 case 0:
-                    kb.labelPosition = new PointF(cx1,yy1);
+                    kb.labelPosition = new PointF(labelX,labelY);
                     break;
                 default:
-                    kb.labelPosition = new PointF(cx1,yy1);
+                    kb.labelPosition = new PointF(labelX,labelY);
                     break;
             }
 
@@ -421,8 +416,8 @@ public class PianoKeyBoard extends View {
             kb.note = KeyLabels.blackKeyNotes[idx];
             blackList.add(kb);
             // Resetting to 15 here is what gives idx 1 its top edge, because every other index
-            // overwrites a before using it.
-            a = 15;
+            // overwrites y before using it.
+            y = 15;
         }
         keys.addAll(blackList);
     }
@@ -524,7 +519,7 @@ public class PianoKeyBoard extends View {
         synchronized (drawOrderKeys) {
             for (PianoKey k : drawOrderKeys) {
                 // The first hit wins, and drawOrderKeys lists black keys first.
-                if (k.bounds.contains(x - 0, y)) {
+                if (k.bounds.contains(x, y)) {
                     return k;
                 }
             }

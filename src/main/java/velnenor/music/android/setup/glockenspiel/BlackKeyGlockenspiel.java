@@ -39,15 +39,15 @@ public class BlackKeyGlockenspiel extends KeyGlockenspiel {
         this.textToDraw = textToDraw;
     }
 
-    public BlackKeyGlockenspiel(float left, float top, float right, float height) {
-        super(left, top, right, height);
+    public BlackKeyGlockenspiel(float left, float top, float right, float bottom) {
+        super(left, top, right, bottom);
     }
 
     /**
      * Builds one key per GAPS entry; BLACK_KEY_NOT_NUMBER and BLACKKEY_CODE must have at least as
      * many entries, or this throws.
      */
-    public static List<BlackKeyGlockenspiel> generatorBlackKey(float keySpacing, float keyWidth, float height, Bitmap unPressedBitmap, Bitmap pressedBitmap, TextPaint paint, float spare) {
+    public static List<BlackKeyGlockenspiel> generatorBlackKey(float keySpacing, float keyWidth, float height, Bitmap unPressedBitmap, Bitmap pressedBitmap, TextPaint paint, float textY) {
 
         List<BlackKeyGlockenspiel> blackKeyList = new ArrayList<>();
 

@@ -51,9 +51,9 @@ public class BlackKeyVibraphone extends KeyVibraphone {
           Bitmap unPressedBitmap,
           Bitmap pressedBitmap,
           TextPaint textPaint,
-          float keyUpInterval
+          float textY
     ) {
-        List<BlackKeyVibraphone> whiteKeyList = new ArrayList<>();
+        List<BlackKeyVibraphone> blackKeyList = new ArrayList<>();
         for (int i = 0; i < ConstVibraphone.GAPS.length; i++) {
             int gap = ConstVibraphone.GAPS[i];
 
@@ -83,7 +83,7 @@ public class BlackKeyVibraphone extends KeyVibraphone {
             }
             // The key is centred on the boundary after white key number gap, e.g. gap 2 and
             // whiteKeyWidth 100 give centre 300.
-            float keyCenterX = (float) (gap + 1) * whiteKeyWidth;
+            float keyCenterX = (gap + 1) * whiteKeyWidth;
             BlackKeyVibraphone keyPiano = new BlackKeyVibraphone(
                     keyCenterX - blackKeyWidth / 2f,
                     yOffset,
@@ -100,9 +100,9 @@ public class BlackKeyVibraphone extends KeyVibraphone {
             keyPiano.setPressedBitmap(pressedBitmap);
             keyPiano.setKeyCode(ConstVibraphone.BLACKKEY_CODE[i]);
 
-            whiteKeyList.add(keyPiano);
+            blackKeyList.add(keyPiano);
         }
-        return whiteKeyList;
+        return blackKeyList;
     }
 
     /**
