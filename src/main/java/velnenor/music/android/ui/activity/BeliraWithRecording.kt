@@ -12,15 +12,9 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.RelativeLayout
 import androidx.activity.HideIntroPanel
-import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
 import velnenor.music.android.R
-import velnenor.music.android.SpeedMarquee
 import velnenor.music.android.keyBoard.PianoKeyBoard
 import com.google.android.gms.internal.ads.ActivityRecordingBinding
 import db.RecorderCallbackHolder
@@ -65,18 +59,18 @@ class BeliraWithRecording : BaseActivity(),
     }
 
     override fun showNote(mNote: Note) {
-        (binding.o as SpeedMarquee).setText(getNoteValue(mNote))
-        (binding.o as SpeedMarquee).startScroll()
-        (binding.q as ImageView).visibility = View.VISIBLE
-        (binding.p as ImageView).visibility = View.VISIBLE
+        binding.tvRunningText.setText(getNoteValue(mNote))
+        binding.tvRunningText.startScroll()
+        binding.tvSpeedPlus.visibility = View.VISIBLE
+        binding.tvSpeedMin.visibility = View.VISIBLE
     }
 
     override fun showText(value: String) {
-        (binding.o as SpeedMarquee).setText(value)
+        binding.tvRunningText.setText(value)
     }
 
     override fun showFragment(fragment: Fragment) {
-        setupFragment((binding.f as FragmentContainerView).id, fragment)
+        setupFragment(binding.fragmentFileViewer.id, fragment)
     }
 
     override fun stopRotation() { hideRotatingImage() }
@@ -88,17 +82,17 @@ class BeliraWithRecording : BaseActivity(),
     override fun updatePlayerState(mPlayer: MediaPlayer?) {
         if (mPlayer != null) {
             if (mPlayer.isPlaying) {
-                (binding.h as ImageView).visibility = View.VISIBLE
-                (binding.h as ImageView).startAnimation(rotateAnim)
+                binding.ivStop.visibility = View.VISIBLE
+                binding.ivStop.startAnimation(rotateAnim)
             } else {
-                (binding.h as ImageView).visibility = View.GONE
+                binding.ivStop.visibility = View.GONE
                 hideRotatingImage()
             }
-            (binding.h as ImageView).setOnClickListener(
+            binding.ivStop.setOnClickListener(
                 PlayerClickListener(mPlayer, 0, this)
             )
         } else {
-            (binding.h as ImageView).visibility = View.GONE
+            binding.ivStop.visibility = View.GONE
         }
     }
 
@@ -128,14 +122,14 @@ class BeliraWithRecording : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRecordingBinding.inflateBelira(layoutInflater, null)
-        when (binding.a) {
-            1 -> setContentView(binding.b as RelativeLayout)
-            else -> setContentView(binding.b as RelativeLayout)
+        when (binding.keyboardType) {
+            1 -> setContentView(binding.root)
+            else -> setContentView(binding.root)
         }
 
         // A failure here is only logged so that setupScreen still runs.
         try {
-            setupFragment((binding.m as FragmentContainerView).id, VoiceRecordFragmentVertical())
+            setupFragment(binding.widgetLayout.id, VoiceRecordFragmentVertical())
         } catch (e: Exception) {
             setLog(e.message.toString())
         }
@@ -153,7 +147,7 @@ class BeliraWithRecording : BaseActivity(),
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if (key == "backgroundColor") {
-            (binding.j as RelativeLayout).setBackgroundColor(
+            binding.layoutBackground.setBackgroundColor(
                 PrefsHelper(this).colorPreferences().getInt(
                     "backgroundColor",
                     Color.WHITE)
@@ -171,7 +165,7 @@ class BeliraWithRecording : BaseActivity(),
         // Without the "number" extra the keyboard is set up with false.
         numberMode = intent.getBooleanExtra("number", false)
 
-        val bannerID = binding.c as FrameLayout
+        val bannerID = binding.bannerID
         setupBannerNew(bannerID)
         setupInterstitial()
         setupRewardInterstitial()
@@ -202,29 +196,29 @@ class BeliraWithRecording : BaseActivity(),
         // Hardware volume keys adjust the music stream while this screen is in front.
         volumeControlStream = AudioManager.STREAM_MUSIC
 
-        (binding.g as ImageView).visibility = View.GONE
+        binding.hiddenPanel.visibility = View.GONE
         val keyView = findViewById<PianoKeyBoard>(R.id.keyboard)
         keyView.setAngka(numberMode)
         keyView.setKeyListener(keyListener)
 
-        (binding.e as AppCompatButton).setOnClickListener(
+        binding.btnOnline.setOnClickListener(
             ButtonClickListener(this, 0)
         )
-        (binding.d as AppCompatButton).setOnClickListener(
+        binding.btnNote.setOnClickListener(
             ButtonClickListener(this, 1)
         )
-        (binding.q as ImageView).setOnClickListener(
+        binding.tvSpeedPlus.setOnClickListener(
             ButtonClickListener(this, 2)
         )
-        (binding.p as ImageView).setOnClickListener(
+        binding.tvSpeedMin.setOnClickListener(
             ButtonClickListener(this, 3)
         )
     }
 
     fun hideRotatingImage() {
         try {
-            (binding.h as ImageView).clearAnimation()
-            (binding.h as ImageView).visibility = View.GONE
+            binding.ivStop.clearAnimation()
+            binding.ivStop.visibility = View.GONE
         } catch (mException: Exception) { setLog(mException.message.toString()) }
     }
 

@@ -19,19 +19,13 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
-import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
 import androidx.activity.HideIntroPanel
-import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentContainerView
 
 import velnenor.music.android.R
-import velnenor.music.android.SpeedMarquee
 import velnenor.music.android.keyBoardGlockenspiel.PianoKeyBoard
 
 import c6.CallbackHolder
@@ -84,10 +78,10 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
      * The note text is shown, and both controls q and p become visible once any note has played.
      */
     override fun onNotePlayed(sound: NoteEvent) {
-        (binding.o as SpeedMarquee).text = getNoteValue(sound)
-        (binding.o as SpeedMarquee).refreshMarquee()
-        (binding.q as ImageView).visibility = View.VISIBLE
-        (binding.p as ImageView).visibility = View.VISIBLE
+        binding.tvRunningText.text = getNoteValue(sound)
+        binding.tvRunningText.refreshMarquee()
+        binding.tvSpeedPlus.visibility = View.VISIBLE
+        binding.tvSpeedMin.visibility = View.VISIBLE
     }
 
     /**
@@ -97,15 +91,15 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
     override fun onMediaPlayerChanged(mediaPlayer: MediaPlayer?) {
         if(mediaPlayer != null){
             if (mediaPlayer.isPlaying){
-                (binding.h as ImageView).visibility = View.VISIBLE
-                (binding.h as ImageView).startAnimation(rotateAnimation)
+                binding.ivStop.visibility = View.VISIBLE
+                binding.ivStop.startAnimation(rotateAnimation)
             }else{
-                (binding.h as ImageView).visibility = View.GONE
+                binding.ivStop.visibility = View.GONE
                 stopRotation()
             }
-            (binding.h as ImageView).setOnClickListener(PlayerClickListener(mediaPlayer,1, this@NadaActivity))
+            binding.ivStop.setOnClickListener(PlayerClickListener(mediaPlayer,1, this@NadaActivity))
         }else{
-            (binding.h as ImageView).visibility = View.GONE
+            binding.ivStop.visibility = View.GONE
         }
     }
 
@@ -114,15 +108,15 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
     }
 
     override fun hideLayout() {
-        (binding.l as LinearLayout).visibility = View.GONE
+        binding.llCreate.visibility = View.GONE
     }
 
     override fun showNoteText(note: String?) {
-        (binding.o as SpeedMarquee).text = note
+        binding.tvRunningText.text = note
     }
 
     override fun openFragment(fragment: Fragment) {
-        setupFragment((binding.f as FragmentContainerView).id, fragment)
+        setupFragment(binding.fragmentFileViewer.id, fragment)
     }
 
     /**
@@ -148,9 +142,9 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRecordingBinding.inflateNada(layoutInflater, null)
-        val layout: RelativeLayout = when (binding.a) {
-            1 -> binding.b as RelativeLayout
-            else -> binding.b as RelativeLayout
+        val layout: RelativeLayout = when (binding.keyboardType) {
+            1 -> binding.root
+            else -> binding.root
         }
 
         setContentView(layout)
@@ -184,14 +178,14 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
 
         SoundHelper.listener = this
 
-        setupBannerNew(binding.c as FrameLayout)
+        setupBannerNew(binding.bannerID)
         setupInterstitial()
         setupRewardInterstitial()
 
         try {
             val voiceFragment = VoiceRecordFragmentVertical()
 
-            setupFragment((binding.m as FragmentContainerView).id, voiceFragment)
+            setupFragment(binding.widgetLayout.id, voiceFragment)
         } catch (e: Exception) {
             setLog(e.message.toString())
         }
@@ -203,18 +197,18 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         when(instrumentType){
             "marimba"->{
                 Log.d("tipenya", instrumentType)
-                (binding.i as PianoKeyBoard).whiteKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).whiteKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.marimba)?.toBitmapDrawable(resources)
-                (binding.i as PianoKeyBoard).blackKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).blackKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.marimba)?.toBitmapDrawable(resources)
                 SoundHelper.selectMarimba(this)
             }
 
             "xylophone"->{
                 Log.d("tipenya", instrumentType)
-                (binding.i as PianoKeyBoard).whiteKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).whiteKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.tylo)?.toBitmapDrawable(resources)
-                (binding.i as PianoKeyBoard).blackKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).blackKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.tylo)?.toBitmapDrawable(resources)
                 SoundHelper.selectXylophone(this)
             }
@@ -222,17 +216,17 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
             "glockenspiel"->{
                 Log.d("tipenya", instrumentType)
                 SoundHelper.selectGlockenspiel(this)
-                (binding.i as PianoKeyBoard).whiteKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).whiteKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.hehe)?.toBitmapDrawable(resources)
-                (binding.i as PianoKeyBoard).blackKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).blackKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.hehe)?.toBitmapDrawable(resources)
             }
 
             "vibraphone"->{
                 Log.d("tipenya", instrumentType)
-                (binding.i as PianoKeyBoard).whiteKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).whiteKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.vibra)?.toBitmapDrawable(resources)
-                (binding.i as PianoKeyBoard).blackKeyDrawable =
+                (binding.keyboard as PianoKeyBoard).blackKeyDrawable =
                     ContextCompat.getDrawable(this, R.drawable.vibra)?.toBitmapDrawable(resources)
 
                 SoundHelper.selectVibraphone(this)
@@ -242,18 +236,18 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
         // Hardware volume keys adjust media volume instead of the ringer while this screen is in
         // front.
         volumeControlStream = AudioManager.STREAM_MUSIC
-        (binding.i as PianoKeyBoard).setKeyListener(keyListener)
+        (binding.keyboard as PianoKeyBoard).setKeyListener(keyListener)
 
-        (binding.e as AppCompatButton).setOnClickListener(ButtonClickListener(this, 0))
-        (binding.d as AppCompatButton).setOnClickListener(ButtonClickListener(this, 1))
-        (binding.q as ImageView).setOnClickListener(ButtonClickListener(this, 2))
-        (binding.p as ImageView).setOnClickListener(ButtonClickListener(this, 3))
+        binding.btnOnline.setOnClickListener(ButtonClickListener(this, 0))
+        binding.btnNote.setOnClickListener(ButtonClickListener(this, 1))
+        binding.tvSpeedPlus.setOnClickListener(ButtonClickListener(this, 2))
+        binding.tvSpeedMin.setOnClickListener(ButtonClickListener(this, 3))
 
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         if(key == "backgroundColor"){
-            (binding.j as RelativeLayout).setBackgroundColor(PreferenceHelper(this).readPreferences()
+            binding.layoutBackground.setBackgroundColor(PreferenceHelper(this).readPreferences()
                 .getInt("backgroundColor", Color.WHITE))
         }
     }
@@ -264,8 +258,8 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
      */
     fun stopRotation() {
         try {
-            (binding.h as ImageView).clearAnimation()
-            (binding.h as ImageView).visibility = View.GONE
+            binding.ivStop.clearAnimation()
+            binding.ivStop.visibility = View.GONE
 
         } catch (e: Exception){
             setLog(e.message.toString())
