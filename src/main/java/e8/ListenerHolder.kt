@@ -1,8 +1,8 @@
 package e8
 
-import ld.ActivityResultLauncher
+import ld.NotePlayer
 
 /** The screen that shows a picked note sheet now. */
 object ListenerHolder {
-    var listener: ActivityResultLauncher? = null
+    var listener: NotePlayer? = null
 }

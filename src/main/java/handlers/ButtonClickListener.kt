@@ -9,8 +9,8 @@ import note.NoteResult
 import velnenor.music.android.R
 import velnenor.music.android.SpeedMarquee
 import velnenor.music.android.ui.activity.BaseActivity
-import listener.ActivityResultLauncher as NoteShower
-import ld.ActivityResultLauncher as NotePlayer
+import listener.NoteShower
+import ld.NotePlayer
 
 /**
  * The recorder screens' buttons: 0 the note sheets online (with a network only), 1 the app's note

@@ -3,7 +3,7 @@ package ld
 import nd.NoteEvent
 
 /** Shows a picked note sheet, or a text, in the screen's marquee. */
-interface ActivityResultLauncher {
+interface NotePlayer {
     fun onNotePlayed(sound: NoteEvent)
 
     fun showNoteText(note: String?)

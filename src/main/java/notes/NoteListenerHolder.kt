@@ -1,8 +1,8 @@
 package notes
 
-import listener.ActivityResultLauncher
+import listener.NoteShower
 
 /** The screen that shows a picked note sheet now. */
 object NoteListenerHolder {
-    var listener: ActivityResultLauncher? = null
+    var listener: NoteShower? = null
 }

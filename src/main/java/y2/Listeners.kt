@@ -3,4 +3,4 @@ package y2
 // NadaActivity's names of the recorder screens' listeners.
 typealias ButtonClickListener = handlers.ButtonClickListener
 typealias PlayerClickListener = handlers.PlayerClickListener
-typealias VolumeListener = handlers.AnimationEndListener
+typealias AnimationEndListener = handlers.AnimationEndListener

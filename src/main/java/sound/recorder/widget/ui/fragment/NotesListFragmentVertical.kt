@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import e8.ListenerHolder
 import notes.NoteListenerHolder
 import velnenor.music.android.R
-import listener.ActivityResultLauncher as NoteShower
-import ld.ActivityResultLauncher as NotePlayer
+import listener.NoteShower
+import ld.NotePlayer
 
 /**
  * The note sheets that ship with the app, to play from while recording; a tap shows the sheet in

@@ -18,7 +18,7 @@ import velnenor.music.android.R
 import velnenor.music.android.keyBoard.PianoKeyBoard
 import com.google.android.gms.internal.ads.ActivityRecordingBinding
 import db.RecorderCallbackHolder
-import listener.ActivityResultLauncher
+import listener.NoteShower
 import listener.RecordControlListener
 import listener.RecordingListener
 import ads.AdListener
@@ -41,7 +41,7 @@ class BeliraWithRecording : BaseActivity(),
     AdsConfig,
     RecordingListener,
     RecordControlListener,
-    ActivityResultLauncher {
+    NoteShower {
 
 
     private lateinit var binding: ActivityRecordingBinding

@@ -36,7 +36,7 @@ import db.RecorderCallbackHolder
 
 import e8.ListenerHolder
 
-import ld.ActivityResultLauncher
+import ld.NotePlayer
 import ld.RecordControlListener
 import ld.RecordingListener
 
@@ -52,7 +52,7 @@ import v2.AdsConfig
 
 import y2.ButtonClickListener
 import y2.PlayerClickListener
-import y2.VolumeListener
+import y2.AnimationEndListener
 
 import nd.NoteEvent
 
@@ -64,7 +64,7 @@ import w2.PlaybackCallback
 import w2.SoundHelper
 
 class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener, AdListener, AdsConfig,
-    RecordingListener, RecordControlListener, ActivityResultLauncher, PlaybackCallback {
+    RecordingListener, RecordControlListener, NotePlayer, PlaybackCallback {
     lateinit var binding: ActivityRecordingBinding
     val keyListener = RecorderCallbackHolder(0)
 
@@ -169,7 +169,7 @@ class NadaActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeL
 
             rotateAnimation?.let {
                 it.interpolator = interpolator
-                it.setAnimationListener(VolumeListener(1, this))
+                it.setAnimationListener(AnimationEndListener(1, this))
             } ?: println("Error: mPanAnim is null")
         }catch (e: Exception){
             // An animation load failure is only logged, leaving rotateAnimation null.
